@@ -1,0 +1,20 @@
+package ru.tordavan.weboper_mobile.Mvp.Presenters.Talon;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import ru.tordavan.weboper_mobile.Mvp.Views.Talon.TalonHeaderView$$State;
+
+/**
+ * Hands out a new TalonHeaderView state object on every call to getViewState.
+ */
+public class TalonHeaderPresenter$$ViewStateProvider extends ViewStateProvider
+{
+    public MvpViewState<? extends MvpView> getViewState()
+    {
+        TalonHeaderView$$State vs = new TalonHeaderView$$State();
+
+        return vs;
+    }
+}

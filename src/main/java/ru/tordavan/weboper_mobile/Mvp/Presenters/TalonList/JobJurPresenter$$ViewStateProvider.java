@@ -1,0 +1,20 @@
+package ru.tordavan.weboper_mobile.Mvp.Presenters.TalonList;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import ru.tordavan.weboper_mobile.Mvp.Views.TalonList.JobJurView$$State;
+
+/**
+ * Hands out a new JobJurView state object on every call to getViewState.
+ */
+public class JobJurPresenter$$ViewStateProvider extends ViewStateProvider
+{
+    public MvpViewState<? extends MvpView> getViewState()
+    {
+        JobJurView$$State vs = new JobJurView$$State();
+
+        return vs;
+    }
+}

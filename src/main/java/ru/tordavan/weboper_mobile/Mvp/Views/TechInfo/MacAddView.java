@@ -1,0 +1,7 @@
+package ru.tordavan.weboper_mobile.Mvp.Views.TechInfo;
+
+import com.arellomobile.mvp.MvpView;
+
+public interface MacAddView extends MvpView {
+    void update();
+}
