@@ -1,4 +1,4 @@
-package ru.tordavan.weboper_mobile.Adapters.ShahmViewHolders;
+package ru.tordavan.weboper_mobile.Adapters.Shahm.ShahmViewHolders;
 
 import android.view.View;
 import android.widget.TextView;

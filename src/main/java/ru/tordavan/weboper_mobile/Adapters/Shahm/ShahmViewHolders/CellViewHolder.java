@@ -1,6 +1,6 @@
-package ru.tordavan.weboper_mobile.Adapters.ShahmViewHolders;
+package ru.tordavan.weboper_mobile.Adapters.Shahm.ShahmViewHolders;
 
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;

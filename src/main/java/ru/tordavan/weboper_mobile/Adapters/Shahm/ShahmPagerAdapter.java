@@ -1,11 +1,11 @@
-package ru.tordavan.weboper_mobile.Adapters;
+package ru.tordavan.weboper_mobile.Adapters.Shahm;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import ru.tordavan.weboper_mobile.Fragments.ShahmFragment;
+import ru.tordavan.weboper_mobile.Fragments.Shahm.ShahmFragment;
 
 /**
  * Two fixed pages. PAGE_COUNT, tabTitles and the cases in getItem must stay in step, because each
@@ -18,9 +18,8 @@ public class ShahmPagerAdapter extends FragmentPagerAdapter {
 
     private String tabTitles[] = new String[]{"Optic1", "Optic2"};
 
-    public ShahmPagerAdapter(FragmentManager fm, Context context) {
+    public ShahmPagerAdapter(FragmentManager fm) {
         super(fm);
-        this.context = context;
     }
 
     @Override

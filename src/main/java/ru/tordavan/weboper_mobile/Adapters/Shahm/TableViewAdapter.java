@@ -1,4 +1,4 @@
-package ru.tordavan.weboper_mobile.Adapters;
+package ru.tordavan.weboper_mobile.Adapters.Shahm;
 
 import android.content.Context;
 import android.util.Log;
@@ -10,9 +10,9 @@ import com.evrencoskun.tableview.adapter.AbstractTableAdapter;
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 import com.evrencoskun.tableview.sort.SortState;
 
-import ru.tordavan.weboper_mobile.Adapters.ShahmViewHolders.CellViewHolder;
-import ru.tordavan.weboper_mobile.Adapters.ShahmViewHolders.ColumnHeaderViewHolder;
-import ru.tordavan.weboper_mobile.Adapters.ShahmViewHolders.RowHeaderViewHolder;
+import ru.tordavan.weboper_mobile.Adapters.Shahm.ShahmViewHolders.CellViewHolder;
+import ru.tordavan.weboper_mobile.Adapters.Shahm.ShahmViewHolders.ColumnHeaderViewHolder;
+import ru.tordavan.weboper_mobile.Adapters.Shahm.ShahmViewHolders.RowHeaderViewHolder;
 import ru.tordavan.weboper_mobile.Models.Shahm.Cell;
 import ru.tordavan.weboper_mobile.Models.Shahm.ColumnHeader;
 import ru.tordavan.weboper_mobile.Models.Shahm.RowHeader;
