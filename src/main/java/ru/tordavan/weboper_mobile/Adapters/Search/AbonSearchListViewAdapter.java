@@ -13,14 +13,14 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
-import ru.tordavan.weboper_mobile.Listeners.OnItemClickListener;
+import ru.tordavan.weboper_mobile.Interfaces.ItemClickListener;
 import ru.tordavan.weboper_mobile.Models.Search.AbonSearchItem;
 import ru.tordavan.weboper_mobile.R;
 
 public class AbonSearchListViewAdapter extends RecyclerView.Adapter<AbonSearchListViewAdapter.ViewHolder> {
 
     private final ArrayList<AbonSearchItem> items;
-    private OnItemClickListener listener;
+    private ItemClickListener listener;
 
     public AbonSearchListViewAdapter(ArrayList<AbonSearchItem> items) {
         this.items = items;
@@ -37,34 +37,34 @@ public class AbonSearchListViewAdapter extends RecyclerView.Adapter<AbonSearchLi
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.id.setText(String.valueOf(position + 1));
         holder.login.setText(items.get(position).getLogin());
-        holder.full_name.setText(items.get(position).getFullName());
+        holder.full_name.setText(items.get(position).getFull_name());
 
-        if (items.get(position).getAddress().isEmpty()) {
+        if (items.get(position).getActual_address().isEmpty()) {
             holder.cardView.setCardBackgroundColor(0x10990000);
         } else {
-            holder.adr.setText(items.get(position).getAddress());
+            holder.adr.setText(items.get(position).getActual_address());
         }
     }
 
-    public void setItemClickListener(OnItemClickListener listener) {
+    public void setClickListener(ItemClickListener listener) {
         this.listener = listener;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @BindView
+        @BindView(R.id.abon_search_list_item_id)
         TextView id;
 
-        @BindView
+        @BindView(R.id.abon_search_list_item_login)
         TextView login;
 
-        @BindView
+        @BindView(R.id.abon_search_list_item_full_name)
         TextView full_name;
 
-        @BindView
+        @BindView(R.id.abon_search_list_item_adr)
         TextView adr;
 
-        @BindView
+        @BindView(R.id.abon_search_card_view)
         CardView cardView;
 
         ViewHolder(View view) {
@@ -76,7 +76,7 @@ public class AbonSearchListViewAdapter extends RecyclerView.Adapter<AbonSearchLi
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onItemClick(v, getAdapterPosition());
+                listener.onClick(v, getAdapterPosition());
             }
         }
     }

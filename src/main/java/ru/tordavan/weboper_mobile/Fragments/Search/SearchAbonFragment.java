@@ -29,7 +29,7 @@ import com.google.firebase.perf.metrics.AddTrace;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ru.tordavan.weboper_mobile.Adapters.AbonInfo.AbonSearchListViewAdapter;
+import ru.tordavan.weboper_mobile.Adapters.Search.AbonSearchListViewAdapter;
 import ru.tordavan.weboper_mobile.Interfaces.ItemClickListener;
 import ru.tordavan.weboper_mobile.Models.LinearLayoytManager.WrapContentLinearLayoutManager;
 import ru.tordavan.weboper_mobile.Models.Search.AbonSearchItem;

@@ -35,7 +35,9 @@ public class RetrofitModule {
     public Retrofit retrofit(OkHttpClient httpClient, GsonConverterFactory gsonConverterFactory, Gson gson) {
         return new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl("https://203.0.113.10")
+                // The server address is a setting (system property weboper.base_url); runs and
+                // tests point it at the stand-in server.
+                .baseUrl(System.getProperty("weboper.base_url", "https://203.0.113.10"))
                 .addConverterFactory(gsonConverterFactory)
                 .build();
     }

@@ -67,7 +67,7 @@ public class MacAddPresenter extends MvpPresenter<MacAddView> {
 
         @Override
         protected Void doInBackground(Void... f_url) {
-            String id = talonTroubleTicket.getId();
+            Integer id = talonTroubleTicket.getId();
 
             // The talon is reloaded after the MAC is added so it reflects the change; the tech
             // info request below then uses the refreshed short_l.

@@ -1,0 +1,29 @@
+package ru.tordavan.weboper_mobile.Dagger.Modules.App;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ContextModule_ContextFactory implements Factory<Context> {
+    private final ContextModule module;
+
+    public ContextModule_ContextFactory(ContextModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public Context get() {
+        return Preconditions.checkNotNull(
+                module.context(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static ContextModule_ContextFactory create(ContextModule module) {
+        return new ContextModule_ContextFactory(module);
+    }
+
+    public static Context proxyContext(ContextModule instance) {
+        return Preconditions.checkNotNull(
+                instance.context(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,116 @@
+package ru.tordavan.weboper_mobile.Fragments;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import org.osmdroid.config.Configuration;
+import org.osmdroid.util.GeoPoint;
+import org.osmdroid.views.MapView;
+
+import java.io.IOException;
+import java.util.List;
+
+import ru.tordavan.weboper_mobile.R;
+
+/**
+ * Map centred on the point that the Geocoder finds for an address. The address is the screen's
+ * title.
+ */
+public class MapViewFragment extends Fragment {
+    private static final String ARG_ADR = "adr";
+
+    private OnFragmentInteractionListener mListener;
+    private String adr;
+    private MapView mapView;
+
+    public MapViewFragment() {
+    }
+
+    public static MapViewFragment newInstance(String adr) {
+        MapViewFragment fragment = new MapViewFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_ADR, adr);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            adr = getArguments().getString(ARG_ADR);
+        }
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        if (mListener != null) {
+            mListener.onFragmentInteraction(adr);
+        }
+        Context context = inflater.getContext();
+        Configuration.getInstance().load(context, PreferenceManager.getDefaultSharedPreferences(context));
+        View view = inflater.inflate(R.layout.fragment_map_view, container, false);
+        mapView = view.findViewById(R.id.map_view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mapView.setMultiTouchControls(true);
+        mapView.getController().setZoom(17.0);
+        try {
+            List<Address> addresses = new Geocoder(view.getContext()).getFromLocationName(adr, 1);
+            if (addresses != null && !addresses.isEmpty()) {
+                mapView.getController().setCenter(new GeoPoint(addresses.get(0).getLatitude(), addresses.get(0).getLongitude()));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof OnFragmentInteractionListener) {
+            mListener = (OnFragmentInteractionListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mListener = null;
+    }
+
+    public interface OnFragmentInteractionListener {
+        void onFragmentInteraction(String title);
+    }
+}
