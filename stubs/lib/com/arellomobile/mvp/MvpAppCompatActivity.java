@@ -1,0 +1,48 @@
+package com.arellomobile.mvp;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Stand-in for Moxy's MvpAppCompatActivity (com.arellomobile:moxy-app-compat, not served here).
+ * Presenters are bound in onCreate (after super.onCreate), the activity is attached to them from
+ * onStart to onStop, and they end when the activity finishes.
+ */
+public class MvpAppCompatActivity extends AppCompatActivity {
+    private final MvpDelegate mMvpDelegate = new MvpDelegate(this);
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mMvpDelegate.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mMvpDelegate.onAttach();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMvpDelegate.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mMvpDelegate.onDetach();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMvpDelegate.onDetach();
+        mMvpDelegate.onDestroyView();
+        if (isFinishing()) {
+            mMvpDelegate.onDestroy();
+        }
+    }
+}

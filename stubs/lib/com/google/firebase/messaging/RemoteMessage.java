@@ -1,0 +1,19 @@
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+/**
+ * Stand-in for Firebase messaging's RemoteMessage (Google's servers can't be reached here): a push
+ * message's key/value data.
+ */
+public class RemoteMessage {
+    private final Map<String, String> mData;
+
+    public RemoteMessage(Map<String, String> data) {
+        mData = data;
+    }
+
+    public Map<String, String> getData() {
+        return mData;
+    }
+}
