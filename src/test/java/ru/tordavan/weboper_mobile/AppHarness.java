@@ -1,0 +1,126 @@
+package ru.tordavan.weboper_mobile;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import ru.tordavan.weboper_mobile.Activity.MainActivity;
+import ru.tordavan.weboper_mobile.DB.DbWrapper;
+import ru.tordavan.weboper_mobile.Fragments.TalonLists.MainTicketsFragment;
+import stubserver.StubServer;
+
+/**
+ * Runs MainActivity under Robolectric against a fresh stand-in server on 127.0.0.1 per test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+    protected StubServer server;
+    protected ActivityController<MainActivity> controller;
+    protected MainActivity activity;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("weboper.base_url", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Stores a login the way an earlier run of the app leaves it, with a token the server no longer knows. */
+    protected void storeLogin(String login, String password) {
+        DbWrapper.updateAllFields(login, password, "expired", true);
+    }
+
+    protected MainActivity launch() {
+        return launch(new Intent(Intent.ACTION_MAIN));
+    }
+
+    protected MainActivity launch(Intent intent) {
+        intent.setClassName("ru.tordavan.weboper_mobile", MainActivity.class.getName());
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
+        return activity;
+    }
+
+    /** Starts logged in as ivanov and waits for the tickets screen. */
+    protected MainActivity launchLoggedIn() {
+        storeLogin("ivanov", "secret1");
+        launch();
+        waitForScreen(MainTicketsFragment.class);
+        return activity;
+    }
+
+    protected Fragment screen() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T waitForScreen(Class<T> screenClass) {
+        waitUntil(screenClass.getSimpleName() + " shown", () -> screenClass.isInstance(screen()));
+        return (T) screen();
+    }
+
+    /** Runs the main looper, letting background tasks and server calls finish, until the condition holds. */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("Timed out waiting for: " + what);
+    }
+
+    /** Lets pending background work run for a while when there is nothing to wait for. */
+    protected void settle() {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Whether the view or one of its children is a TextView showing this text. */
+    protected static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
