@@ -1,0 +1,208 @@
+package ru.tordavan.weboper_mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+import ru.tordavan.weboper_mobile.Adapters.Shahm.ShahmViewHolders.CellViewHolder;
+import ru.tordavan.weboper_mobile.Adapters.Shahm.TableViewListeners.ColumnHeaderLongPressPopup;
+import ru.tordavan.weboper_mobile.Adapters.Shahm.TableViewListeners.RowHeaderLongPressPopup;
+import ru.tordavan.weboper_mobile.Fragments.Shahm.MainShahmFragment;
+import ru.tordavan.weboper_mobile.Fragments.Shahm.ShahmFragment;
+import ru.tordavan.weboper_mobile.Fragments.Talon.TalonHeaderFragment;
+import ru.tordavan.weboper_mobile.Models.Shahm.Cell;
+import ru.tordavan.weboper_mobile.Models.Shahm.Shahmatka;
+import ru.tordavan.weboper_mobile.Models.Shahm.TableViewModel;
+
+/**
+ * The shahm table from the drawer: a tab per group, its period, previous/next, cells that open
+ * their talon, and the sorting of rows. The table's items run: 15 column headers, 8 row headers,
+ * 8 x 15 cells, the corner.
+ */
+public class ShahmTest extends AppHarness {
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+    private static final int FIRST_CELL = 15 + 8;
+    private static final int CORNER = FIRST_CELL + 8 * 15;
+
+    private MainShahmFragment openShahm() {
+        launchLoggedIn();
+        NavigationView nav = activity.findViewById(R.id.nav_view);
+        activity.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_shahm));
+        return waitForScreen(MainShahmFragment.class);
+    }
+
+    private static ShahmFragment tab(MainShahmFragment main, int group) {
+        for (Fragment f : main.getChildFragmentManager().getFragments()) {
+            if (f instanceof ShahmFragment && f.getArguments().getInt("group") == group) {
+                return (ShahmFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** The items of the group's table, once it shows the period from today. */
+    private RecyclerView table(MainShahmFragment main, int group) {
+        waitUntil("tab of group " + group, () -> tab(main, group) != null && tab(main, group).getView() != null);
+        ViewGroup tableView = tab(main, group).getView().findViewById(R.id.tableview);
+        RecyclerView items = (RecyclerView) tableView.getChildAt(0);
+        waitForPeriod(items, LocalDate.now());
+        return items;
+    }
+
+    private void waitForPeriod(RecyclerView items, LocalDate from) {
+        waitUntil("period from " + from, () -> items.findViewHolderForAdapterPosition(CORNER) != null
+                && text(items, 0).startsWith(from.format(DAY)));
+    }
+
+    private static int cell(int row, int column) {
+        return FIRST_CELL + row * 15 + column;
+    }
+
+    private static String text(RecyclerView items, int position) {
+        View view = items.findViewHolderForAdapterPosition(position).itemView;
+        int id = position < 15 ? R.id.column_header_textview : position < FIRST_CELL ? R.id.row_header_textview : R.id.cell_data;
+        return ((TextView) (view instanceof TextView ? view : view.findViewById(id))).getText().toString();
+    }
+
+    private static int colour(RecyclerView items, int row, int column) {
+        CellViewHolder holder = (CellViewHolder) items.findViewHolderForAdapterPosition(cell(row, column));
+        return holder.cellCardView.getCardBackgroundColor().getDefaultColor();
+    }
+
+    @Test
+    public void eachTabShowsItsGroupsTableForThePeriod() {
+        server.store().setTalonState(100206, "closed");
+        MainShahmFragment main = openShahm();
+        assertEquals("Шахматка", activity.getSupportActionBar().getTitle());
+        RecyclerView optic1 = table(main, 8);
+        RecyclerView optic2 = table(main, 9);
+
+        assertTrue(text(optic1, 14).startsWith(LocalDate.now().plusDays(14).format(DAY)));
+        assertEquals("9:30 - 11:00", text(optic1, 15));
+        assertEquals(">17:00", text(optic1, 15 + 7));
+        // Group 8: 100202 tomorrow 10:00, 100206 tomorrow 12:45, 100203 today 17:30, 100302 in 3 days 18:00.
+        assertEquals("Садовая, 12, 3", text(optic1, cell(0, 1)));
+        assertEquals("Мира, 3, 7", text(optic1, cell(2, 1)));
+        assertEquals("Мира, 3, 7", text(optic1, cell(4, 0)));
+        assertEquals("Школьная, 18, ", text(optic1, cell(4, 3)));
+        assertEquals("", text(optic1, cell(0, 0)));
+        // Group 9: 100204 in 2 days 11:30.
+        assertEquals("Садовая, 12, 3", text(optic2, cell(1, 2)));
+        assertEquals("", text(optic2, cell(0, 1)));
+
+        // Open and closed by a seller, finished by a non-seller, no talon.
+        assertEquals(0x103BEF1A, colour(optic1, 0, 1));
+        assertEquals(0x106D5D5F, colour(optic1, 2, 1));
+        assertEquals(0x204B70DB, colour(optic1, 4, 0));
+        assertEquals(0xFFFAFAFA, colour(optic1, 0, 0));
+    }
+
+    @Test
+    public void previousAndNextShowTheNeighbouringPeriods() {
+        server.store().setTalonGroup(100205, 8);
+        MainShahmFragment main = openShahm();
+        RecyclerView items = table(main, 8);
+        View page = tab(main, 8).getView();
+        LocalDate today = LocalDate.now();
+
+        page.findViewById(R.id.prev_period).performClick();
+        waitForPeriod(items, today.minusDays(15));
+        assertTrue(text(items, 14).startsWith(today.minusDays(1).format(DAY)));
+        assertEquals("Ленина, 5, 14", text(items, cell(0, 14)));
+        assertEquals("", text(items, cell(0, 1)));
+
+        page.findViewById(R.id.next_period).performClick();
+        waitForPeriod(items, today);
+        assertTrue(text(items, 14).startsWith(today.plusDays(14).format(DAY)));
+        assertEquals("Садовая, 12, 3", text(items, cell(0, 1)));
+        assertEquals("", text(items, cell(0, 14)));
+    }
+
+    @Test
+    public void aCellWithATalonOpensIt() {
+        RecyclerView items = table(openShahm(), 8);
+
+        items.findViewHolderForAdapterPosition(cell(0, 0)).itemView.performClick();
+        settle();
+        assertTrue(screen() instanceof MainShahmFragment);
+
+        items.findViewHolderForAdapterPosition(cell(0, 1)).itemView.performClick();
+        waitForScreen(TalonHeaderFragment.class);
+        waitUntil("talon title", () -> "Талон №100202".contentEquals(activity.getSupportActionBar().getTitle()));
+    }
+
+    @Test
+    public void cornerAndHeaderPopupsSortTheRows() {
+        RecyclerView items = table(openShahm(), 8);
+
+        // Row headers sort as text: "11:00 - 12:30" < "12:30 - 14:00" < "15:30 - 17:00" < "9:30 - 11:00" < ">17:00".
+        items.findViewHolderForAdapterPosition(CORNER).itemView.performClick();
+        waitUntil("rows ascending", () -> "11:00 - 12:30".equals(text(items, 15)));
+        assertEquals("9:30 - 11:00", text(items, 15 + 3));
+        assertEquals("Садовая, 12, 3", text(items, cell(3, 1)));
+        items.findViewHolderForAdapterPosition(CORNER).itemView.performClick();
+        waitUntil("rows descending", () -> ">17:00".equals(text(items, 15)));
+        assertEquals("11:00 - 12:30", text(items, 15 + 7));
+
+        items.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        PopupMenu columnPopup = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(columnPopup instanceof ColumnHeaderLongPressPopup);
+        columnPopup.getMenu().performIdentifierAction(2, 0);
+        waitUntil("rows by column 1 descending", () -> "Садовая, 12, 3".equals(text(items, cell(0, 1))));
+        assertEquals("Мира, 3, 7", text(items, cell(1, 1)));
+
+        items.findViewHolderForAdapterPosition(15).itemView.performLongClick();
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu() instanceof RowHeaderLongPressPopup);
+    }
+
+    private static String talon(String date, int id, String name) {
+        return "{\"id_row\":0,\"date\":\"" + date + "\",\"id_talon\":" + id + ",\"name\":\"" + name
+                + "\",\"house\":null,\"kv\":null,\"talon_state\":\"open\",\"talon_created_by\":\"x\",\"seller_perm\":false}";
+    }
+
+    @Test
+    public void slotRowsShowTheLastTalonOfADayAndEveningRowsTwo() throws Exception {
+        StringBuilder rows = new StringBuilder();
+        String[] talons = {
+                "{\"01.03.2024\":[" + talon("01.03.2024", 100001, "A") + "," + talon("01.03.2024", 100002, "B") + "]}",
+                "[]", "[]", "[]",
+                "{\"02.03.2024\":[" + talon("02.03.2024", 100003, "C") + "," + talon("02.03.2024", 100004, "D") + ","
+                        + talon("02.03.2024", 100005, "E") + "]}",
+                "{\"15.03.2024\":[" + talon("15.03.2024", 100006, "F") + "]}"};
+        for (int i = 0; i < talons.length; i++) {
+            rows.append(i > 0 ? "," : "").append("{\"id\":").append(i).append(",\"title\":\"\",\"type\":0,\"talon\":")
+                    .append(talons[i]).append("}");
+        }
+        JsonObject json = new JsonParser().parse("{\"date_from\":\"2024-03-01\",\"date_to\":\"2024-03-15\",\"rows\":["
+                + rows + "]}").getAsJsonObject();
+
+        List<List<Cell>> cells = new TableViewModel(null, new Shahmatka(json)).getCellList();
+
+        assertEquals(8, cells.size());
+        assertEquals("B, , ", cells.get(0).get(0).getData());
+        assertEquals("100002", cells.get(0).get(0).getId());
+        assertEquals("C, , ", cells.get(4).get(1).getData());
+        assertEquals("D, , ", cells.get(5).get(1).getData());
+        assertEquals("F, , ", cells.get(6).get(14).getData());
+        assertEquals("", cells.get(7).get(14).getData());
+        assertEquals("", cells.get(0).get(1).getData());
+    }
+}
