@@ -37,9 +37,14 @@ public class AbonInfoTalonsPresenter extends MvpPresenter<AbonInfoTalonsView> {
         // The empty list reaches the view before the fetch starts, so the view never gets null.
         talonList = new ArrayList<>();
         getViewState().showTalonList(talonList);
+    }
 
-        // login and type are read on the worker thread when the task runs, not when their setters
-        // are called.
+    /**
+     * The fragment hands over login and type in its onCreate, before its view attaches, so the
+     * load starts only then.
+     */
+    @Override
+    protected void onFirstViewAttach() {
         new GetTalonListAsynk().execute();
     }
 

@@ -51,7 +51,7 @@ public class MacAddPresenter extends MvpPresenter<MacAddView> {
         @Override
         protected Void doInBackground(Void... f_url) {
             // mac is read when this task runs, so it holds the value from the latest addMac call.
-            postQuery.AddMac(talonTroubleTicket.getShort_l(), mac);
+            postQuery.AddMac(techInfo.getUserUtm().getLogin(), mac);
             return null;
         }
 
@@ -69,8 +69,7 @@ public class MacAddPresenter extends MvpPresenter<MacAddView> {
         protected Void doInBackground(Void... f_url) {
             Integer id = talonTroubleTicket.getId();
 
-            // The talon is reloaded after the MAC is added so it reflects the change; the tech
-            // info request below then uses the refreshed short_l.
+            // The talon is reloaded after the MAC is added so it reflects the change.
             talonTroubleTicket.fill(postQuery.getTalon(id));
             return null;
         }
@@ -88,7 +87,7 @@ public class MacAddPresenter extends MvpPresenter<MacAddView> {
     private class RequestTechInfoAsynk extends AsyncTask<Void, Integer, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            techInfo.fill(postQuery.getTechInfo(talonTroubleTicket.getShort_l()));
+            techInfo.fill(postQuery.getTechInfo(techInfo.getUserUtm().getLogin()));
             return null;
         }
 
