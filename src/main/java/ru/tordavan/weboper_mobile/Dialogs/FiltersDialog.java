@@ -149,11 +149,8 @@ public class FiltersDialog extends Observable {
 
 
                 okButton.setOnClickListener(v -> {
-                    // Choosing position 0 does not reset statusFilter. It keeps its previous
-                    // value, unlike the other three filters.
-                    if (status_spinner.getSelectedItemPosition() != 0) {
-                        statusFilter = status_spinner.getSelectedItemPosition();
-                    }
+                    // The position is the status value, position 0 ("Открыт") included.
+                    statusFilter = status_spinner.getSelectedItemPosition();
                     // Position 0 sends 0. Any other position p maps to cityList index p - 1, so
                     // position 3 sends cityList.get(2).first.
                     if (city_spinner.getSelectedItemPosition() != 0) {
