@@ -74,6 +74,14 @@ public class TicketsTest extends AppHarness {
         waitUntil(Arrays.toString(expected), () -> ids(list).equals(Arrays.asList(expected)));
     }
 
+    /** Starts logged in and waits for the emergency talons list with its default filters. */
+    private Fragment emergencyList() {
+        launchLoggedIn();
+        Fragment list = tab(TalonListFragment.class);
+        waitForRows(list, "100101", "100102");
+        return list;
+    }
+
     /** Opens the list's filters from its speed dial, picks the spinner positions and taps OK. */
     private void filter(Fragment list, int status, int city, int group, int physJur) {
         SpeedDialView speedDial = list.getView().findViewById(R.id.speedDial);
@@ -135,9 +143,7 @@ public class TicketsTest extends AppHarness {
 
     @Test
     public void filtersReloadTheListAndOpenAgainAfterAnotherStatus() {
-        launchLoggedIn();
-        Fragment list = tab(TalonListFragment.class);
-        waitForRows(list, "100101", "100102");
+        Fragment list = emergencyList();
         filter(list, 4, 0, 0, 0);
         waitForRows(list, "100103", "100101", "100102", "100104", "100105");
         filter(list, 0, 0, 0, 0);
@@ -146,9 +152,7 @@ public class TicketsTest extends AppHarness {
 
     @Test
     public void filterPositionsMapToCityGroupAndSubscriberKind() {
-        launchLoggedIn();
-        Fragment list = tab(TalonListFragment.class);
-        waitForRows(list, "100101", "100102");
+        Fragment list = emergencyList();
         // Закрыт, Северск (id 1), Техподдержка (id 2), private subscribers.
         filter(list, 1, 1, 2, 2);
         waitForRows(list, "100105");
@@ -162,9 +166,7 @@ public class TicketsTest extends AppHarness {
 
     @Test
     public void tappingARowOpensItsTalonAndBackReturns() {
-        launchLoggedIn();
-        Fragment list = tab(TalonListFragment.class);
-        waitForRows(list, "100101", "100102");
+        Fragment list = emergencyList();
         rows(list).findViewHolderForAdapterPosition(1).itemView.performClick();
         waitForScreen(TalonHeaderFragment.class);
         assertEquals("Талон №100102", activity.getSupportActionBar().getTitle());
