@@ -253,10 +253,10 @@ public class TalonScreenTest extends AppHarness {
 
         view(R.id.talon_adr_text_view).performClick();
         MapViewFragment map = waitForScreen(MapViewFragment.class);
-        assertEquals("г. Северск\nул. Ленина, 5, 14", ShadowPlaces.asked);
         assertEquals("г. Северск\nул. Ленина, 5, 14", activity.getSupportActionBar().getTitle());
         MapView mapView = map.getView().findViewById(R.id.map_view);
         waitUntil("map centred", () -> Math.abs(mapView.getMapCenter().getLatitude() - 56.6) < 1e-4);
+        assertEquals("г. Северск\nул. Ленина, 5, 14", ShadowPlaces.asked);
         IGeoPoint centre = mapView.getMapCenter();
         assertEquals(84.88, centre.getLongitude(), 1e-4);
     }

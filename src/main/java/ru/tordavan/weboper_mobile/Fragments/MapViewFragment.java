@@ -1,8 +1,10 @@
 package ru.tordavan.weboper_mobile.Fragments;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
@@ -71,13 +73,40 @@ public class MapViewFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         mapView.setMultiTouchControls(true);
         mapView.getController().setZoom(17.0);
-        try {
-            List<Address> addresses = new Geocoder(view.getContext()).getFromLocationName(adr, 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                mapView.getController().setCenter(new GeoPoint(addresses.get(0).getLatitude(), addresses.get(0).getLongitude()));
+        new GeocodeAsynk(new Geocoder(view.getContext())).execute();
+    }
+
+    /**
+     * The Geocoder lookup may take a while, so it runs in the background and centres the map when
+     * a point is found.
+     */
+    @SuppressLint("StaticFieldLeak")
+    private class GeocodeAsynk extends AsyncTask<Void, Integer, GeoPoint> {
+        private final Geocoder geocoder;
+
+        GeocodeAsynk(Geocoder geocoder) {
+            this.geocoder = geocoder;
+        }
+
+        @Override
+        protected GeoPoint doInBackground(Void... voids) {
+            try {
+                List<Address> addresses = geocoder.getFromLocationName(adr, 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    return new GeoPoint(addresses.get(0).getLatitude(), addresses.get(0).getLongitude());
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(GeoPoint point) {
+            super.onPostExecute(point);
+            if (point != null && getView() != null) {
+                mapView.getController().setCenter(point);
+            }
         }
     }
 
