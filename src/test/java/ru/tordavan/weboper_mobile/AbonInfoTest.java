@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -57,6 +58,7 @@ public class AbonInfoTest extends AppHarness {
         waitUntil("search tabs", () -> search.getChildFragmentManager().getFragments().size() == 2);
         View form = search.getChildFragmentManager().getFragments().get(0).getView();
         assertTrue(search.getChildFragmentManager().getFragments().get(0) instanceof SearchAbonFragment);
+        waitUntil("cities loaded", () -> ((Spinner) form.findViewById(R.id.search_abon_city_spinner)).getAdapter() != null);
         ((EditText) form.findViewById(R.id.search_abon_login)).setText(login);
         form.findViewById(R.id.search_abon_button).performClick();
         waitUntil("found", () -> rows(form, R.id.abon_search_recycler_view_for_result).size() == 1);

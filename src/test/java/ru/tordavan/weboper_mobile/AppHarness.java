@@ -62,11 +62,14 @@ public abstract class AppHarness {
         return activity;
     }
 
-    /** Starts logged in as ivanov and waits for the tickets screen. */
+    /** Starts logged in as ivanov and waits for the tickets screen and the server's token. */
     protected MainActivity launchLoggedIn() {
         storeLogin("ivanov", "secret1");
         launch();
         waitForScreen(MainTicketsFragment.class);
+        // The tickets screen shows before the start's re-login ends: wait for the new token.
+        waitUntil("logged in", () -> "ivanov".equals(server.store().tokenUser(DbWrapper.selectToken())));
+        settle();
         return activity;
     }
 

@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -41,10 +42,29 @@ public class SearchTest extends AppHarness {
         waitUntil("search tabs", () -> search.getChildFragmentManager().getFragments().size() == 2);
         for (Fragment f : search.getChildFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
+                waitUntil("form's lists loaded", () -> listsLoaded(f.getView()));
                 return f.getView();
             }
         }
         throw new AssertionError(tab.getSimpleName() + " missing");
+    }
+
+    /** Whether every shown spinner of the form has its list, as a person waits for before tapping Search. */
+    private static boolean listsLoaded(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return true;
+        }
+        if (view instanceof Spinner) {
+            return ((Spinner) view).getAdapter() != null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!listsLoaded(((ViewGroup) view).getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     /** Picks a spinner entry once its list is loaded and lets the cascade it starts finish. */

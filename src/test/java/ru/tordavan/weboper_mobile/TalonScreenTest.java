@@ -232,6 +232,7 @@ public class TalonScreenTest extends AppHarness {
         openTalon("100101");
         view(R.id.talon_group_and_subgroup_text_view).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        waitUntil("groups loaded", () -> dialog.findViewById(R.id.group_spinner) != null);
         Spinner groups = dialog.findViewById(R.id.group_spinner);
         assertEquals("Техподдержка", groups.getSelectedItem());
         groups.setSelection(4);

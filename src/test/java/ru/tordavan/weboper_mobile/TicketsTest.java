@@ -89,6 +89,7 @@ public class TicketsTest extends AppHarness {
         ((FabWithLabelView) speedDial.findViewById(R.id.filters_for_talon_list)).getFab().performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        waitUntil("filter lists loaded", () -> dialog.findViewById(R.id.status_spinner) != null);
         ((Spinner) dialog.findViewById(R.id.status_spinner)).setSelection(status);
         ((Spinner) dialog.findViewById(R.id.city_spinner)).setSelection(city);
         ((Spinner) dialog.findViewById(R.id.group_spinner)).setSelection(group);
