@@ -1,6 +1,5 @@
 package ru.tordavan.weboper_mobile.Adapters.Shahm;
 
-import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -14,7 +13,6 @@ import ru.tordavan.weboper_mobile.Fragments.Shahm.ShahmFragment;
 public class ShahmPagerAdapter extends FragmentPagerAdapter {
 
     private final int PAGE_COUNT = 2;
-    private Context context;
 
     private String tabTitles[] = new String[]{"Optic1", "Optic2"};
 
