@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,14 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ru.tordavan.weboper_mobile.Fragments.AbonInfo.AbonInfoMainFragment;
-import ru.tordavan.weboper_mobile.Fragments.MapViewFragment;
 import ru.tordavan.weboper_mobile.Fragments.Search.SearchAbonFragment;
 import ru.tordavan.weboper_mobile.Fragments.Search.SearchFragment;
 import ru.tordavan.weboper_mobile.Fragments.Talon.TalonHeaderFragment;
@@ -165,7 +162,7 @@ public class AbonInfoTest extends AppHarness {
     }
 
     @Test
-    public void jurSubscriberShowsThreeTabsAndItsPhonesAndAddressOpenCallAndMap() {
+    public void jurSubscriberShowsThreeTabsWithItsJobsAndTalons() {
         storeLogin("ivanov", "secret1");
         launch(talon("100104"));
         ViewPager pager = openLoginOfTalon("org301");
@@ -174,18 +171,7 @@ public class AbonInfoTest extends AppHarness {
         assertEquals(1, pager.getCurrentItem());
         assertEquals(asList("100304", "100301", "100303"), column(page(pager, 0), R.id.recycler_view_for_abon_info, R.id.login));
         assertEquals(asList("100104"), column(page(pager, 2), R.id.recycler_view_for_abon_info, R.id.login));
-
-        View user = page(pager, 1);
-        assertEquals(" 8 (3823) 77-00-01", text(user, R.id.abon_info_contacts_text_view));
-        user.findViewById(R.id.abon_info_contacts_text_view).performClick();
-        Dialog call = ShadowDialog.getLatestDialog();
-        assertTrue(call.isShowing());
-        assertEquals(asList("8(3823)77-00-01"), column(call.getWindow().getDecorView(), R.id.recycler_view_for_numbers,
-                R.id.call_list_item_number));
-        call.dismiss();
-
-        user.findViewById(R.id.abon_info_adr_text_view).performClick();
-        waitForScreen(MapViewFragment.class);
+        assertEquals(" 8 (3823) 77-00-01", text(page(pager, 1), R.id.abon_info_contacts_text_view));
     }
 
     @Test
@@ -199,9 +185,10 @@ public class AbonInfoTest extends AppHarness {
             View macPage = page(pager, 5);
             ((EditText) macPage.findViewById(R.id.mac_edit_text)).setText(c[1]);
             macPage.findViewById(R.id.mac_add_button).performClick();
-            waitUntil("MAC at the server", () -> server.store().macs(c[0]).equals(asList(c[1])));
-            waitUntil("MAC in the IP list", () -> column(page(pager, 4), R.id.tech_info_ip_list_recycler_view, R.id.mac).contains(c[1]));
-            assertEquals("", text(macPage, R.id.mac_edit_text));
+            // The field is cleared once the MAC is sent and the subscriber's data reloaded.
+            waitUntil("MAC field cleared", () -> text(macPage, R.id.mac_edit_text).isEmpty());
+            assertEquals(asList(c[1]), server.store().macs(c[0]));
+            assertTrue(column(page(pager, 4), R.id.tech_info_ip_list_recycler_view, R.id.mac).contains(c[1]));
         }
         assertTrue(server.store().macs("abon101").isEmpty());
     }

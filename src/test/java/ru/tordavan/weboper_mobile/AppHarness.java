@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import ru.tordavan.weboper_mobile.Activity.MainActivity;
@@ -37,22 +38,31 @@ public abstract class AppHarness {
     protected StubServer server;
     protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
+    /** The app's background tasks that are queued, running, or whose onPostExecute has not run yet. */
+    private final AtomicInteger tasksBusy = new AtomicInteger();
 
     @Before
     public void startServer() {
         server = StubServer.start(0);
         System.setProperty("weboper.base_url", server.baseUrl());
+        Handler main = new Handler(Looper.getMainLooper());
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            tasksBusy.incrementAndGet();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    // Posted after the task's own result, so it counts down once onPostExecute has run.
+                    main.post(tasksBusy::decrementAndGet);
+                }
+            });
+        });
     }
 
     @After
-    public void stopServer() throws InterruptedException {
+    public void stopServer() {
         // The test's background tasks end here, so none of their results lands in the next test.
-        for (int i = 0; i < 3; i++) {
-            CountDownLatch tasksDone = new CountDownLatch(1);
-            AsyncTask.SERIAL_EXECUTOR.execute(tasksDone::countDown);
-            tasksDone.await(15, TimeUnit.SECONDS);
-            settle();
-        }
+        settle();
         server.stop();
     }
 
@@ -93,12 +103,16 @@ public abstract class AppHarness {
         return (T) screen();
     }
 
-    /** Runs the main looper, letting background tasks and server calls finish, until the condition holds. */
+    /**
+     * Runs the main looper, letting background tasks and server calls finish, until the condition
+     * holds. It is checked only while no background task is at work, so no list that a task
+     * refills is read half-filled.
+     */
     protected void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) {
+            if (tasksBusy.get() == 0 && condition.getAsBoolean()) {
                 return;
             }
             try {
@@ -110,16 +124,9 @@ public abstract class AppHarness {
         fail("Timed out waiting for: " + what);
     }
 
-    /** Lets pending background work run for a while when there is nothing to wait for. */
+    /** Waits until the app's background tasks have finished and shown their results. */
     protected void settle() {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        waitUntil("background tasks done", () -> true);
     }
 
     /** Whether the view or one of its children is a TextView showing this text. */

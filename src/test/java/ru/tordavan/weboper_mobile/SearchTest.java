@@ -79,7 +79,7 @@ public class SearchTest extends AppHarness {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Taps Search and returns the result list's column textId, row by row. */
+    /** Taps Search, waits for the server's answer to be shown and returns the result list's column textId, row by row. */
     private List<String> search(View form, int buttonId, int listId, int textId) {
         form.findViewById(buttonId).performClick();
         settle();

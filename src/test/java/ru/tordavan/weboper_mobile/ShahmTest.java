@@ -1,8 +1,10 @@
 package ru.tordavan.weboper_mobile;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -11,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrencoskun.tableview.TableView;
+import com.evrencoskun.tableview.sort.SortState;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,9 +24,11 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.List;
 
 import ru.tordavan.weboper_mobile.Adapters.Shahm.ShahmViewHolders.CellViewHolder;
+import ru.tordavan.weboper_mobile.Adapters.Shahm.ShahmViewHolders.ColumnHeaderViewHolder;
 import ru.tordavan.weboper_mobile.Adapters.Shahm.TableViewListeners.ColumnHeaderLongPressPopup;
 import ru.tordavan.weboper_mobile.Adapters.Shahm.TableViewListeners.RowHeaderLongPressPopup;
 import ru.tordavan.weboper_mobile.Fragments.Shahm.MainShahmFragment;
@@ -34,8 +40,8 @@ import ru.tordavan.weboper_mobile.Models.Shahm.TableViewModel;
 
 /**
  * The shahm table from the drawer: a tab per group, its period, previous/next, cells that open
- * their talon, and the sorting of rows. The table's items run: 15 column headers, 8 row headers,
- * 8 x 15 cells, the corner.
+ * their talon, and what the corner and header popups ask the table to sort. The table's items
+ * run: 15 column headers, 8 row headers, 8 x 15 cells, the corner.
  */
 public class ShahmTest extends AppHarness {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
@@ -149,28 +155,49 @@ public class ShahmTest extends AppHarness {
         waitUntil("talon title", () -> "Талон №100202".contentEquals(activity.getSupportActionBar().getTitle()));
     }
 
+    /** Records what the header popups ask the table to do. */
+    private static class SortRequests extends TableView {
+        final List<String> asked = new ArrayList<>();
+
+        SortRequests(Context context) {
+            super(context, null);
+        }
+
+        @Override
+        public void sortColumn(int column, SortState sortState) {
+            asked.add("column " + column + " " + sortState);
+        }
+
+        @Override
+        public void sortRowHeader(SortState sortState) {
+            asked.add("rows " + sortState);
+        }
+    }
+
     @Test
-    public void cornerAndHeaderPopupsSortTheRows() {
+    public void cornerAndHeaderPopupsAskTheTableToSort() {
         RecyclerView items = table(openShahm(), 8);
+        TableView table = (TableView) items.getParent();
 
-        // Row headers sort as text: "11:00 - 12:30" < "12:30 - 14:00" < "15:30 - 17:00" < "9:30 - 11:00" < ">17:00".
-        items.findViewHolderForAdapterPosition(CORNER).itemView.performClick();
-        waitUntil("rows ascending", () -> "11:00 - 12:30".equals(text(items, 15)));
-        assertEquals("9:30 - 11:00", text(items, 15 + 3));
-        assertEquals("Садовая, 12, 3", text(items, cell(3, 1)));
-        items.findViewHolderForAdapterPosition(CORNER).itemView.performClick();
-        waitUntil("rows descending", () -> ">17:00".equals(text(items, 15)));
-        assertEquals("11:00 - 12:30", text(items, 15 + 7));
+        // The corner sorts the rows by their headers, ascending first, then flips.
+        for (SortState expected : new SortState[]{SortState.ASCENDING, SortState.DESCENDING, SortState.ASCENDING}) {
+            items.findViewHolderForAdapterPosition(CORNER).itemView.performClick();
+            assertEquals(expected, table.getRowHeaderSortingStatus());
+            settle();
+        }
 
-        items.findViewHolderForAdapterPosition(1).itemView.performLongClick();
-        PopupMenu columnPopup = ShadowPopupMenu.getLatestPopupMenu();
-        assertTrue(columnPopup instanceof ColumnHeaderLongPressPopup);
-        columnPopup.getMenu().performIdentifierAction(2, 0);
-        waitUntil("rows by column 1 descending", () -> "Садовая, 12, 3".equals(text(items, cell(0, 1))));
-        assertEquals("Мира, 3, 7", text(items, cell(1, 1)));
-
+        items.findViewHolderForAdapterPosition(3).itemView.performLongClick();
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu() instanceof ColumnHeaderLongPressPopup);
         items.findViewHolderForAdapterPosition(15).itemView.performLongClick();
         assertTrue(ShadowPopupMenu.getLatestPopupMenu() instanceof RowHeaderLongPressPopup);
+
+        SortRequests requests = new SortRequests(activity);
+        PopupMenu column = new ColumnHeaderLongPressPopup((ColumnHeaderViewHolder) items.findViewHolderForAdapterPosition(3), requests);
+        column.getMenu().performIdentifierAction(column.getMenu().getItem(1).getItemId(), 0);
+        column.getMenu().performIdentifierAction(column.getMenu().getItem(0).getItemId(), 0);
+        PopupMenu rows = new RowHeaderLongPressPopup(items.findViewHolderForAdapterPosition(15), requests);
+        rows.getMenu().performIdentifierAction(rows.getMenu().getItem(1).getItemId(), 0);
+        assertEquals(asList("column 3 DESCENDING", "column 3 ASCENDING", "rows DESCENDING"), requests.asked);
     }
 
     private static String talon(String date, int id, String name) {

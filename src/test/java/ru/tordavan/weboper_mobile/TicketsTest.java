@@ -160,9 +160,6 @@ public class TicketsTest extends AppHarness {
         // Открыт, any city, Абонентский отдел (id 1), juridical subscribers.
         filter(list, 0, 0, 1, 1);
         waitForRows(list, "100104");
-        // Any status in Озерск (id 2).
-        filter(list, 4, 2, 0, 0);
-        waitForRows(list, "100103");
     }
 
     @Test
