@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Stand-in for Moxy's MvpAppCompatActivity (com.arellomobile:moxy-app-compat, not served here).
- * Presenters are bound in onCreate (after super.onCreate), the activity is attached to them from
- * onStart to onStop, and they end when the activity finishes.
+ * Presenters are bound in onCreate (after super.onCreate) and the activity is attached to them
+ * from onStart to onStop.
  */
 public class MvpAppCompatActivity extends AppCompatActivity {
     private final MvpDelegate mMvpDelegate = new MvpDelegate(this);
@@ -15,7 +15,7 @@ public class MvpAppCompatActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mMvpDelegate.onCreate(savedInstanceState);
+        mMvpDelegate.onCreate();
     }
 
     @Override
@@ -25,24 +25,8 @@ public class MvpAppCompatActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mMvpDelegate.onSaveInstanceState(outState);
-    }
-
-    @Override
     protected void onStop() {
         super.onStop();
         mMvpDelegate.onDetach();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mMvpDelegate.onDetach();
-        mMvpDelegate.onDestroyView();
-        if (isFinishing()) {
-            mMvpDelegate.onDestroy();
-        }
     }
 }

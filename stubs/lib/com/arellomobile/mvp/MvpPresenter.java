@@ -52,12 +52,6 @@ public abstract class MvpPresenter<View extends MvpView> {
     protected void onFirstViewAttach() {
     }
 
-    /**
-     * Called when the presenter's view is finished or removed for good.
-     */
-    public void onDestroy() {
-    }
-
     @SuppressWarnings("unchecked")
     public View getViewState() {
         return (View) mViewState;

@@ -7,19 +7,12 @@ import com.arellomobile.mvp.MvpPresenter;
  * checked-in {@code X$$PresentersBinder}. It creates the presenter and assigns the field.
  */
 public abstract class PresenterField<PresentersContainer> {
-    private final String mTag;
-
     /**
-     * The tag is the field name. Every binder passes PresenterType.LOCAL and no presenter id, so
-     * the presenter belongs to the one view instance; the class is not needed to create it, since
+     * Every binder passes PresenterType.LOCAL and no presenter id, so the presenter belongs to the
+     * one view instance; the tag (the field name) and the class are not needed to create it, since
      * providePresenter does that.
      */
     public PresenterField(String tag, PresenterType presenterType, String presenterId, Class<? extends MvpPresenter<?>> presenterClass) {
-        mTag = tag;
-    }
-
-    public String getTag() {
-        return mTag;
     }
 
     @SuppressWarnings("rawtypes")
