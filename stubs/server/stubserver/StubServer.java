@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -168,8 +167,6 @@ public final class StubServer {
                 return store.groups();
             case "/api/get_user_list":
                 return store.users();
-            case "/api/get_brigads":
-                return store.brigads();
             case "/api/get_streets_for_city":
                 return store.streets(integer(f, "city"));
             case "/api/get_house_for_street":
@@ -191,14 +188,11 @@ public final class StubServer {
             case "/api/talon_open":
                 return store.open(integer(f, "id")) ? message("ok") : null;
             case "/api/talon_change_group":
-                return store.changeGroup(integer(f, "id"), integer(f, "group"), integer(f, "subgroup")) ? message("ok") : null;
+                return store.changeGroup(integer(f, "id"), integer(f, "group")) ? message("ok") : null;
             case "/api/get_tech_info":
                 return store.techInfo(f.get("login"));
             case "/api/add_mac":
                 return store.addMac(f.get("login"), f.get("mac")) ? message("ok") : null;
-            case "/api/get_port_macs":
-                String macs = store.portMacs(f.get("login"));
-                return macs == null ? null : new JsonPrimitive(macs);
             case "/api/search_abon":
                 return store.searchAbon(q);
             case "/api/search_talon":
@@ -214,8 +208,6 @@ public final class StubServer {
                 store.addPosition(user, f.get("Latitude"), f.get("Longitude"), f.get("Time"));
                 return message("ok");
             default:
-                if (path.startsWith("/api/get_brigads/"))
-                    return store.brigad(Integer.parseInt(path.substring("/api/get_brigads/".length())));
                 if (path.matches("/api/talon/\\d+"))
                     return store.talon(Integer.parseInt(path.substring("/api/talon/".length())));
                 return null;
