@@ -28,7 +28,7 @@ import java.util.List;
  * The cells scroll both ways under the headers, which stay in place. Adapter positions run over
  * the column headers first, so a column header holder's adapter position is its column.
  */
-public class TableView extends FrameLayout implements ITableView {
+public class TableView extends FrameLayout {
     private static final int COLUMN_HEADER = 0;
     private static final int ROW_HEADER = 1;
     private static final int CELL = 2;
@@ -421,6 +421,10 @@ public class TableView extends FrameLayout implements ITableView {
             return Math.max(0, Math.min(range, scroll));
         }
 
+        /**
+         * View.canScrollHorizontally answers from these three, and the ViewPager holding the table
+         * asks it before it takes a sideways drag for itself.
+         */
         @Override
         public int computeHorizontalScrollOffset(RecyclerView.State state) {
             return mScrollX;
@@ -434,21 +438,6 @@ public class TableView extends FrameLayout implements ITableView {
         @Override
         public int computeHorizontalScrollRange(RecyclerView.State state) {
             return mColumnX[mColumnX.length - 1];
-        }
-
-        @Override
-        public int computeVerticalScrollOffset(RecyclerView.State state) {
-            return mScrollY;
-        }
-
-        @Override
-        public int computeVerticalScrollExtent(RecyclerView.State state) {
-            return getHeight() - getPaddingTop() - getPaddingBottom();
-        }
-
-        @Override
-        public int computeVerticalScrollRange(RecyclerView.State state) {
-            return mRowY[mRowY.length - 1];
         }
 
         @Override

@@ -3,7 +3,7 @@ package ru.tordavan.weboper_mobile.Adapters.Shahm.ShahmViewHolders;
 import android.view.View;
 import android.widget.TextView;
 
-import com.evrencoskun.tableview.ITableView;
+import com.evrencoskun.tableview.TableView;
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 
 import ru.tordavan.weboper_mobile.Models.Shahm.ColumnHeader;
@@ -11,15 +11,14 @@ import ru.tordavan.weboper_mobile.R;
 
 /**
  * Holds a column header's TextView: the column's date and weekday.
+ * TableViewAdapter also passes the table view, which the holder does not keep.
  */
 public class ColumnHeaderViewHolder extends AbstractViewHolder {
 
     public final TextView column_header_textview;
-    public final ITableView tableView;
 
-    public ColumnHeaderViewHolder(View itemView, ITableView pTableView) {
+    public ColumnHeaderViewHolder(View itemView, TableView pTableView) {
         super(itemView);
-        tableView = pTableView;
         column_header_textview = itemView.findViewById(R.id.column_header_textview);
     }
 
