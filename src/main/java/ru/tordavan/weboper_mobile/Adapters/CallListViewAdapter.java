@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
 import java.util.ArrayList;
 
 import ru.tordavan.weboper_mobile.Interfaces.ItemClickListener;
@@ -31,7 +34,9 @@ public class CallListViewAdapter extends RecyclerView.Adapter<CallListViewAdapte
         return new CallListViewAdapter.ViewHolder(view);
     }
 
-    public void setClickListener(ItemClickListener itemClickListener) { this.clickListener = itemClickListener; }
+    public void setClickListener(ItemClickListener itemClickListener) {
+        this.clickListener = itemClickListener;
+    }
 
     @Override
     public void onBindViewHolder(@NonNull CallListViewAdapter.ViewHolder holder, int position) {
@@ -44,11 +49,12 @@ public class CallListViewAdapter extends RecyclerView.Adapter<CallListViewAdapte
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public TextView number;
+        @BindView(R.id.call_list_item_number)
+        TextView number;
 
-        public ViewHolder(View itemView) {
+        ViewHolder(View itemView) {
             super(itemView);
-            number = (TextView) itemView.findViewById(R.id.call_list_item_number);
+            ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);
         }
 

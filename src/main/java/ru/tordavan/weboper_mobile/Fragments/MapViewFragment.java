@@ -15,6 +15,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import org.osmdroid.config.Configuration;
 import org.osmdroid.util.GeoPoint;
 import org.osmdroid.views.MapView;
@@ -33,7 +37,11 @@ public class MapViewFragment extends Fragment {
 
     private OnFragmentInteractionListener mListener;
     private String adr;
-    private MapView mapView;
+
+    @BindView(R.id.map_view)
+    MapView mapView;
+
+    private Unbinder unbinder;
 
     public MapViewFragment() {
     }
@@ -64,7 +72,7 @@ public class MapViewFragment extends Fragment {
         Context context = inflater.getContext();
         Configuration.getInstance().load(context, PreferenceManager.getDefaultSharedPreferences(context));
         View view = inflater.inflate(R.layout.fragment_map_view, container, false);
-        mapView = view.findViewById(R.id.map_view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -137,6 +145,12 @@ public class MapViewFragment extends Fragment {
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     public interface OnFragmentInteractionListener {
