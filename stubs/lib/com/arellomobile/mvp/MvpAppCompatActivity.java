@@ -1,14 +1,14 @@
+/*
+ * Stand-in for Moxy's MvpAppCompatActivity (com.arellomobile:moxy-app-compat, not served here).
+ * Presenters are bound in onCreate (after super.onCreate) and the activity is attached to them
+ * from onStart to onStop.
+ */
 package com.arellomobile.mvp;
 
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-/**
- * Stand-in for Moxy's MvpAppCompatActivity (com.arellomobile:moxy-app-compat, not served here).
- * Presenters are bound in onCreate (after super.onCreate) and the activity is attached to them
- * from onStart to onStop.
- */
 public class MvpAppCompatActivity extends AppCompatActivity {
     private final MvpDelegate mMvpDelegate = new MvpDelegate(this);
 

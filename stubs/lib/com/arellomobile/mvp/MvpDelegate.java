@@ -1,3 +1,8 @@
+/*
+ * Part of the Moxy stand-in: binds and attaches the presenters of one view (an
+ * MvpAppCompatActivity or MvpAppCompatFragment). The @InjectPresenter fields are listed by the
+ * checked-in {@code X$$PresentersBinder} of the view class and of each of its superclasses.
+ */
 package com.arellomobile.mvp;
 
 import com.arellomobile.mvp.presenter.PresenterField;
@@ -5,11 +10,6 @@ import com.arellomobile.mvp.presenter.PresenterField;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Part of the Moxy stand-in: binds and attaches the presenters of one view (an
- * MvpAppCompatActivity or MvpAppCompatFragment). The @InjectPresenter fields are listed by the
- * checked-in {@code X$$PresentersBinder} of the view class and of each of its superclasses.
- */
 class MvpDelegate {
     private final Object mDelegated;
     private final List<MvpPresenter<?>> mPresenters = new ArrayList<>();

@@ -1,12 +1,12 @@
-package com.arellomobile.mvp;
-
-import com.arellomobile.mvp.viewstate.MvpViewState;
-
-/**
+/*
  * Stand-in for Moxy's MvpPresenter (com.arellomobile:moxy, not served here). A new presenter takes
  * its view state from the checked-in {@code P$$ViewStateProvider} of its class; getViewState()
  * returns that {@code V$$State}, which records calls and replays them to views that attach.
  */
+package com.arellomobile.mvp;
+
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
 public abstract class MvpPresenter<View extends MvpView> {
     private final MvpViewState<View> mViewState;
     private boolean mFirstLaunch = true;

@@ -1,3 +1,11 @@
+/*
+ * Stand-in for TableView's TableView (com.evrencoskun.android:tableview, not served here). One
+ * RecyclerView holds every holder of the adapter and lays them out as a grid: the corner at the
+ * top left, the column headers along the top, the row headers down the left side and the cells
+ * between them. Each column is as wide as its widest item and each row as tall as its tallest.
+ * The cells scroll both ways under the headers, which stay in place. Adapter positions run over
+ * the column headers first, so a column header holder's adapter position is its column.
+ */
 package com.evrencoskun.tableview;
 
 import android.content.Context;
@@ -20,14 +28,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-/**
- * Stand-in for TableView's TableView (com.evrencoskun.android:tableview, not served here). One
- * RecyclerView holds every holder of the adapter and lays them out as a grid: the corner at the
- * top left, the column headers along the top, the row headers down the left side and the cells
- * between them. Each column is as wide as its widest item and each row as tall as its tallest.
- * The cells scroll both ways under the headers, which stay in place. Adapter positions run over
- * the column headers first, so a column header holder's adapter position is its column.
- */
 public class TableView extends FrameLayout {
     private static final int COLUMN_HEADER = 0;
     private static final int ROW_HEADER = 1;

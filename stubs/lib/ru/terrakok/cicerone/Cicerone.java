@@ -1,8 +1,8 @@
-package ru.terrakok.cicerone;
-
-/**
+/*
  * Stand-in for Cicerone's Cicerone: a router and the navigator holder its commands go through.
  */
+package ru.terrakok.cicerone;
+
 public class Cicerone<T extends Router> {
     private final T mRouter;
     private final NavigatorHolder mNavigatorHolder;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Cicerone's NavigatorHolder: holds the current navigator. Commands issued while no
+ * navigator is set wait here and are applied, in order, when one is set.
+ */
 package ru.terrakok.cicerone;
 
 import java.util.LinkedList;
@@ -5,10 +9,6 @@ import java.util.Queue;
 
 import ru.terrakok.cicerone.commands.Command;
 
-/**
- * Stand-in for Cicerone's NavigatorHolder: holds the current navigator. Commands issued while no
- * navigator is set wait here and are applied, in order, when one is set.
- */
 public class NavigatorHolder {
     private final Queue<Command[]> mPendingCommands = new LinkedList<>();
     private Navigator mNavigator;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Cicerone's Router: turns navigation calls into commands for the navigator.
+ */
 package ru.terrakok.cicerone;
 
 import ru.terrakok.cicerone.commands.BackTo;
@@ -5,9 +8,6 @@ import ru.terrakok.cicerone.commands.Command;
 import ru.terrakok.cicerone.commands.Forward;
 import ru.terrakok.cicerone.commands.Replace;
 
-/**
- * Stand-in for Cicerone's Router: turns navigation calls into commands for the navigator.
- */
 public class Router {
     private final NavigatorHolder mNavigatorHolder;
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Moxy's PresenterField: one @InjectPresenter field of a view, described by the
+ * checked-in {@code X$$PresentersBinder}. It creates the presenter and assigns the field.
+ */
 package com.arellomobile.mvp.presenter;
 
 import com.arellomobile.mvp.MvpPresenter;
 
-/**
- * Stand-in for Moxy's PresenterField: one @InjectPresenter field of a view, described by the
- * checked-in {@code X$$PresentersBinder}. It creates the presenter and assigns the field.
- */
 public abstract class PresenterField<PresentersContainer> {
     /**
      * Every binder passes PresenterType.LOCAL and no presenter id, so the presenter belongs to the

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Moxy's MvpViewState: base of the checked-in {@code V$$State} classes. Each call is
+ * recorded in mViewCommands and forwarded to the views in mViews; a view that attaches gets the
+ * recorded commands it has not seen yet.
+ */
 package com.arellomobile.mvp.viewstate;
 
 import com.arellomobile.mvp.MvpView;
@@ -8,11 +13,6 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for Moxy's MvpViewState: base of the checked-in {@code V$$State} classes. Each call is
- * recorded in mViewCommands and forwarded to the views in mViews; a view that attaches gets the
- * recorded commands it has not seen yet.
- */
 public abstract class MvpViewState<View extends MvpView> {
     protected ViewCommands<View> mViewCommands = new ViewCommands<>();
     protected Set<View> mViews = new LinkedHashSet<>();

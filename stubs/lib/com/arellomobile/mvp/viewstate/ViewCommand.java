@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Moxy's ViewCommand: one recorded call of a view method, made by the checked-in
+ * {@code V$$State} classes; apply repeats the call on a view.
+ */
 package com.arellomobile.mvp.viewstate;
 
 import com.arellomobile.mvp.MvpView;
 import com.arellomobile.mvp.viewstate.strategy.StateStrategy;
 
-/**
- * Stand-in for Moxy's ViewCommand: one recorded call of a view method, made by the checked-in
- * {@code V$$State} classes; apply repeats the call on a view.
- */
 public abstract class ViewCommand<View extends MvpView> {
     private final Class<? extends StateStrategy> mStateStrategyType;
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Moxy's ViewCommands: the commands a view state keeps for replay, changed by each
+ * command's strategy.
+ */
 package com.arellomobile.mvp.viewstate;
 
 import com.arellomobile.mvp.MvpView;
@@ -9,10 +13,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for Moxy's ViewCommands: the commands a view state keeps for replay, changed by each
- * command's strategy.
- */
 public class ViewCommands<View extends MvpView> {
     private final List<ViewCommand<View>> mState = new ArrayList<>();
     private final Map<Class<? extends StateStrategy>, StateStrategy> mStrategies = new HashMap<>();

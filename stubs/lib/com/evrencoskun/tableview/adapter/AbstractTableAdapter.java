@@ -1,3 +1,8 @@
+/*
+ * Stand-in for TableView's AbstractTableAdapter (com.evrencoskun.android:tableview, not served
+ * here): holds the column headers, row headers and cell rows the TableView shows, and makes and
+ * binds their view holders.
+ */
 package com.evrencoskun.tableview.adapter;
 
 import android.content.Context;
@@ -9,11 +14,6 @@ import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 
 import java.util.List;
 
-/**
- * Stand-in for TableView's AbstractTableAdapter (com.evrencoskun.android:tableview, not served
- * here): holds the column headers, row headers and cell rows the TableView shows, and makes and
- * binds their view holders.
- */
 public abstract class AbstractTableAdapter<CH, RH, C> {
     protected Context mContext;
     private TableView mTableView;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for TableView's ITableViewListener: taps and long presses on cells and headers, with
+ * the column and row positions as the table shows them.
+ */
 package com.evrencoskun.tableview.listener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Stand-in for TableView's ITableViewListener: taps and long presses on cells and headers, with
- * the column and row positions as the table shows them.
- */
 public interface ITableViewListener {
 
     void onCellClicked(RecyclerView.ViewHolder cellView, int column, int row);

@@ -1,8 +1,8 @@
-package com.google.firebase.iid;
-
-/**
+/*
  * Stand-in for Firebase's InstanceIdResult: the push token of this app instance.
  */
+package com.google.firebase.iid;
+
 public interface InstanceIdResult {
 
     String getToken();

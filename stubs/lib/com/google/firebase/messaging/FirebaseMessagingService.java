@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Firebase messaging's FirebaseMessagingService (Google's servers can't be reached
+ * here). A message arrives as a start intent with the action com.google.firebase.MESSAGING_EVENT
+ * (the one in the manifest's intent filter) whose string extras are the message data, and is
+ * handed to onMessageReceived.
+ */
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -8,12 +14,6 @@ import android.os.IBinder;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for Firebase messaging's FirebaseMessagingService (Google's servers can't be reached
- * here). A message arrives as a start intent with the action com.google.firebase.MESSAGING_EVENT
- * (the one in the manifest's intent filter) whose string extras are the message data, and is
- * handed to onMessageReceived.
- */
 public class FirebaseMessagingService extends Service {
     private static final String ACTION_MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Firebase messaging's RemoteMessage (Google's servers can't be reached here): a push
+ * message's key/value data.
+ */
 package com.google.firebase.messaging;
 
 import java.util.Map;
 
-/**
- * Stand-in for Firebase messaging's RemoteMessage (Google's servers can't be reached here): a push
- * message's key/value data.
- */
 public class RemoteMessage {
     private final Map<String, String> mData;
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Fabric (io.fabric.sdk.android, not served here). Nothing is sent anywhere: starting
+ * kits only notes them in logcat.
+ */
 package io.fabric.sdk.android;
 
 import android.content.Context;
 import android.util.Log;
 
-/**
- * Stand-in for Fabric (io.fabric.sdk.android, not served here). Nothing is sent anywhere: starting
- * kits only notes them in logcat.
- */
 public class Fabric {
     private static final String TAG = "Fabric";
 

@@ -1,3 +1,10 @@
+/*
+ * Stand-in for Cicerone's androidx SupportAppNavigator (ru.terrakok.cicerone, not served here).
+ * Applies commands to the activity's support FragmentManager in the container: Forward replaces
+ * the fragment and adds a back stack entry named by the screen key, Replace replaces it without
+ * an entry, BackTo pops to the screen's entry (to the root when the screen is null or not in the
+ * back stack).
+ */
 package ru.terrakok.cicerone.androidx;
 
 import androidx.fragment.app.Fragment;
@@ -12,13 +19,6 @@ import ru.terrakok.cicerone.commands.Command;
 import ru.terrakok.cicerone.commands.Forward;
 import ru.terrakok.cicerone.commands.Replace;
 
-/**
- * Stand-in for Cicerone's androidx SupportAppNavigator (ru.terrakok.cicerone, not served here).
- * Applies commands to the activity's support FragmentManager in the container: Forward replaces
- * the fragment and adds a back stack entry named by the screen key, Replace replaces it without
- * an entry, BackTo pops to the screen's entry (to the root when the screen is null or not in the
- * back stack).
- */
 public class SupportAppNavigator implements Navigator {
     private final FragmentManager mFragmentManager;
     private final int mContainerId;

@@ -1,7 +1,7 @@
-package ru.terrakok.cicerone.commands;
-
-/**
+/*
  * Stand-in for Cicerone's Command: one navigation step for a Navigator.
  */
+package ru.terrakok.cicerone.commands;
+
 public interface Command {
 }

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Cicerone's Forward command. Opens the screen on top of the current one,
+ * adding it to the back stack.
+ */
 package ru.terrakok.cicerone.commands;
 
 import ru.terrakok.cicerone.Screen;
 
-/**
- * Stand-in for Cicerone's Forward command. Opens the screen on top of the current one,
- * adding it to the back stack.
- */
 public class Forward implements Command {
     private final Screen mScreen;
 

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Cicerone's Replace command. Puts the screen in place of the current one,
+ * without a back stack entry.
+ */
 package ru.terrakok.cicerone.commands;
 
 import ru.terrakok.cicerone.Screen;
 
-/**
- * Stand-in for Cicerone's Replace command. Puts the screen in place of the current one,
- * without a back stack entry.
- */
 public class Replace implements Command {
     private final Screen mScreen;
 

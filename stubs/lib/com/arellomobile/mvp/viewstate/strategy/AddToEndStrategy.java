@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Moxy's AddToEndStrategy: every command is kept, in call order, and replayed to each
+ * view that attaches later.
+ */
 package com.arellomobile.mvp.viewstate.strategy;
 
 import com.arellomobile.mvp.MvpView;
@@ -5,10 +9,6 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.List;
 
-/**
- * Stand-in for Moxy's AddToEndStrategy: every command is kept, in call order, and replayed to each
- * view that attaches later.
- */
 public class AddToEndStrategy implements StateStrategy {
 
     @Override

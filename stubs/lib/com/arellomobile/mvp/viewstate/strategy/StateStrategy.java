@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Moxy's StateStrategy: decides how a view state's recorded commands change when a
+ * command is issued (beforeApply) and after it has reached the attached views (afterApply).
+ */
 package com.arellomobile.mvp.viewstate.strategy;
 
 import com.arellomobile.mvp.MvpView;
@@ -5,10 +9,6 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 
 import java.util.List;
 
-/**
- * Stand-in for Moxy's StateStrategy: decides how a view state's recorded commands change when a
- * command is issued (beforeApply) and after it has reached the attached views (afterApply).
- */
 public interface StateStrategy {
 
     <View extends MvpView> void beforeApply(List<ViewCommand<View>> currentState, ViewCommand<View> incomingCommand);

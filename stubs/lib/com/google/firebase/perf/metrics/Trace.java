@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Firebase Performance's Trace: measures the time from start to stop and writes it
+ * to logcat instead of sending it to Firebase.
+ */
 package com.google.firebase.perf.metrics;
 
 import android.os.SystemClock;
 import android.util.Log;
 
-/**
- * Stand-in for Firebase Performance's Trace: measures the time from start to stop and writes it
- * to logcat instead of sending it to Firebase.
- */
 public class Trace {
     private static final String TAG = "FirebasePerformance";
 
