@@ -421,25 +421,6 @@ public class TableView extends FrameLayout {
             return Math.max(0, Math.min(range, scroll));
         }
 
-        /**
-         * View.canScrollHorizontally answers from these three, and the ViewPager holding the table
-         * asks it before it takes a sideways drag for itself.
-         */
-        @Override
-        public int computeHorizontalScrollOffset(RecyclerView.State state) {
-            return mScrollX;
-        }
-
-        @Override
-        public int computeHorizontalScrollExtent(RecyclerView.State state) {
-            return getWidth() - getPaddingLeft() - getPaddingRight();
-        }
-
-        @Override
-        public int computeHorizontalScrollRange(RecyclerView.State state) {
-            return mColumnX[mColumnX.length - 1];
-        }
-
         @Override
         public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
             int scrollX = clamp(mScrollX + dx, horizontalRange());
