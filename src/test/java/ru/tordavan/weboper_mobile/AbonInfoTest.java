@@ -12,7 +12,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
@@ -66,22 +65,6 @@ public class AbonInfoTest extends AppHarness {
     private View page(ViewPager pager, int position) {
         Fragment info = screen();
         return info.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position).getView();
-    }
-
-    private static List<View> rows(View root, int listId) {
-        RecyclerView rv = root.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 8000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
-            out.add(rv.findViewHolderForAdapterPosition(i).itemView);
-        }
-        return out;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static List<String> column(View root, int listId, int id) {

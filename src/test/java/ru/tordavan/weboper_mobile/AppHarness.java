@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -127,6 +130,28 @@ public abstract class AppHarness {
     /** Waits until the app's background tasks have finished and shown their results. */
     protected void settle() {
         waitUntil("background tasks done", () -> true);
+    }
+
+    /** Lays the list out large enough to hold every row, so each row has its holder. */
+    protected static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1000, 8000);
+        return rv;
+    }
+
+    /** The row views of the list, top to bottom. */
+    protected static List<View> rows(View root, int listId) {
+        RecyclerView rv = laidOut(root.findViewById(listId));
+        List<View> out = new ArrayList<>();
+        for (int i = 0; rv.getAdapter() != null && i < rv.getAdapter().getItemCount(); i++) {
+            out.add(rv.findViewHolderForAdapterPosition(i).itemView);
+        }
+        return out;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Whether the view or one of its children is a TextView showing this text. */

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,21 +74,13 @@ public class SearchTest extends AppHarness {
         settle();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Taps Search, waits for the server's answer to be shown and returns the result list's column textId, row by row. */
     private List<String> search(View form, int buttonId, int listId, int textId) {
         form.findViewById(buttonId).performClick();
         settle();
-        RecyclerView rv = form.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 8000);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            out.add(text(rv.findViewHolderForAdapterPosition(i).itemView, textId));
+        for (View row : rows(form, listId)) {
+            out.add(text(row, textId));
         }
         return out;
     }

@@ -102,17 +102,9 @@ public class TalonScreenTest extends AppHarness {
         return ((TextView) view(id)).getText().toString();
     }
 
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 800, 2000);
-        return rv;
-    }
-
     private String comment(int position) {
         RecyclerView rv = laidOut((RecyclerView) view(R.id.cooments_recycler_view));
-        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.comment_comments_list_item)).getText().toString();
+        return text(rv.findViewHolderForAdapterPosition(position).itemView, R.id.comment_comments_list_item);
     }
 
     private void act(int button, String text) {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,20 +51,11 @@ public class TicketsTest extends AppHarness {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    private static RecyclerView rows(Fragment list) {
-        RecyclerView rv = list.getView().findViewById(R.id.TalonRecyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
-        return rv;
-    }
-
     /** The talon numbers the list's rows show, top to bottom. */
     private static List<String> ids(Fragment list) {
-        RecyclerView rv = rows(list);
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            out.add(((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.login)).getText().toString());
+        for (View row : rows(list.getView(), R.id.TalonRecyclerView)) {
+            out.add(text(row, R.id.login));
         }
         return out;
     }
@@ -165,7 +155,7 @@ public class TicketsTest extends AppHarness {
     @Test
     public void tappingARowOpensItsTalonAndBackReturns() {
         Fragment list = emergencyList();
-        rows(list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        rows(list.getView(), R.id.TalonRecyclerView).get(1).performClick();
         waitForScreen(TalonHeaderFragment.class);
         assertEquals("Талон №100102", activity.getSupportActionBar().getTitle());
         assertEquals(2, MyApp.getAppComponent().getScreenStack().size());
