@@ -14,7 +14,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import ru.tordavan.weboper_mobile.Interfaces.PostQuery;
 import ru.tordavan.weboper_mobile.Network.PostQueryWrapper;
-import ru.tordavan.weboper_mobile.Network.UnsafeOkHttpClient;
 
 @dagger.Module
 public class RetrofitModule {
@@ -55,6 +54,6 @@ public class RetrofitModule {
 
     @Provides
     public OkHttpClient okHttpClient() {
-        return UnsafeOkHttpClient.getUnsafeOkHttpClient();
+        return new OkHttpClient();
     }
 }
