@@ -16,9 +16,16 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import ru.tordavan.weboper_mobile.DB.DbWrapper;
 import ru.tordavan.weboper_mobile.Fragments.LoginSreenFragment;
@@ -88,6 +95,29 @@ public class AuthFlowTest extends AppHarness {
         storeLogin("ivanov", "secret1");
         launch();
         waitUntil("snackbar", () -> hasText(activity.getWindow().getDecorView(), "Cant connect to server"));
+    }
+
+    @Test
+    public void storedLoginBehindAProxyErrorPageShowsSnackbar() throws IOException {
+        // A proxy in front of the server answers every call with its own HTML error page.
+        HttpServer proxy = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        proxy.createContext("/", ex -> {
+            byte[] page = "<html><body><h1>502 Bad Gateway</h1></body></html>".getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/html");
+            ex.sendResponseHeaders(502, page.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(page);
+            }
+        });
+        proxy.start();
+        System.setProperty("weboper.base_url", "http://127.0.0.1:" + proxy.getAddress().getPort());
+        try {
+            storeLogin("ivanov", "secret1");
+            launch();
+            waitUntil("snackbar", () -> hasText(activity.getWindow().getDecorView(), "Cant connect to server"));
+        } finally {
+            proxy.stop(0);
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -79,7 +80,7 @@ public class Auth{
                 DbWrapper.updateTokenAndStatus(this.token,this.auth_status);
                 return false;
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException | ClassCastException e) {
             e.printStackTrace();
             setAuth_status(false);
             setToken("");
