@@ -30,12 +30,15 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import ru.tordavan.weboper_mobile.DB.DbWrapper;
 import ru.tordavan.weboper_mobile.Fragments.AbonInfo.AbonInfoMainFragment;
 import ru.tordavan.weboper_mobile.Fragments.MapViewFragment;
 import ru.tordavan.weboper_mobile.Fragments.Talon.TalonCommentsFragment;
@@ -220,6 +223,7 @@ public class TalonScreenTest extends AppHarness {
     }
 
     @Test
+    @Config(instrumentedPackages = "ru.tordavan.weboper_mobile.Network") // Auth's clock is Robolectric's
     public void groupChangeReachesTheServerAndTheHeaderShowsIt() {
         openTalon("100101");
         view(R.id.talon_group_and_subgroup_text_view).performClick();
@@ -232,6 +236,17 @@ public class TalonScreenTest extends AppHarness {
         ((Button) dialog.findViewById(R.id.filters_dialog_ok_button)).performClick();
         waitUntil("group shown", () -> text(R.id.talon_group_and_subgroup_text_view).equals("Оптика 1"));
         assertEquals(8, server.store().talonGroup(100101));
+
+        // An hour later the server has let the token lapse: the change gets a new one before it is sent.
+        view(R.id.talon_group_and_subgroup_text_view).performClick();
+        Dialog later = ShadowDialog.getLatestDialog();
+        waitUntil("groups loaded", () -> later.findViewById(R.id.group_spinner) != null);
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        server.store().logout(DbWrapper.selectToken());
+        ((Spinner) later.findViewById(R.id.group_spinner)).setSelection(5);
+        ((Button) later.findViewById(R.id.filters_dialog_ok_button)).performClick();
+        waitUntil("group shown", () -> text(R.id.talon_group_and_subgroup_text_view).equals("Оптика 2"));
+        assertEquals(9, server.store().talonGroup(100101));
     }
 
     @Test

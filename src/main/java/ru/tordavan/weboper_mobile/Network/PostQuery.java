@@ -425,6 +425,8 @@ public class PostQuery {
         }
     }
     public void talonChangeGroup(Integer linkTalon, Integer link) {
+
+        auth.checkTimeToRefresh();
         try {
             MyApp.getPostQuery().talonChangeGroup(bearer+auth.getToken(),linkTalon,link).execute();
         } catch (IOException e) {
@@ -447,6 +449,8 @@ public class PostQuery {
      * Returns the raw body text, or "" when the request fails or the response is unsuccessful.
      */
     public String getPortMacs(String port) {
+
+        auth.checkTimeToRefresh();
         try {
             Response<String> response= MyApp.getPostQuery().getPortMacs(bearer+auth.getToken(),port).execute();
             if(response.body()!=null) {

@@ -394,6 +394,7 @@ public class PostQueryWrapper {
     }
 
     public void talonChangeGroup(Integer talon_id, Integer group_id) {
+        auth.checkTimeToRefresh();
         try {
             postQuery.talonChangeGroup(bearer + auth.getToken(), talon_id, group_id).execute();
         } catch (IOException e) {
@@ -414,6 +415,7 @@ public class PostQueryWrapper {
      * Returns the raw body string, or "" on a null body or an IOException.
      */
     public String getPortMacs(String devId) {
+        auth.checkTimeToRefresh();
         try {
             Response<String> resp = postQuery.getPortMacs(bearer + auth.getToken(), devId).execute();
             if (resp.body() != null)
