@@ -21,6 +21,7 @@ public class Db {
         Cursor cursor = db.query(DbHelper.TABLE_NAME, null, null, null, null, null, null);
         cursor.moveToFirst();
         String id = cursor.getString(cursor.getColumnIndex(DbHelper.KEY_ID));
+        cursor.close();
         String[] args = {id};
         db.update(DbHelper.TABLE_NAME, cv, DbHelper.KEY_ID + " = ?", args);
     }
@@ -32,6 +33,7 @@ public class Db {
         Cursor cursor = db.query(DbHelper.TABLE_NAME, null, null, null, null, null, null);
         cursor.moveToFirst();
         String id = cursor.getString(cursor.getColumnIndex(DbHelper.KEY_ID));
+        cursor.close();
         String[] args = {id};
         db.update(DbHelper.TABLE_NAME, cv, DbHelper.KEY_ID + " = ?", args);
     }
@@ -43,6 +45,7 @@ public class Db {
         Cursor cursor = db.query(DbHelper.TABLE_NAME, null, null, null, null, null, null);
         cursor.moveToFirst();
         String id = cursor.getString(cursor.getColumnIndex(DbHelper.KEY_ID));
+        cursor.close();
         String[] args = {id};
         db.update(DbHelper.TABLE_NAME, cv, DbHelper.KEY_ID + " = ?", args);
     }
@@ -54,6 +57,7 @@ public class Db {
         Cursor cursor = db.query(DbHelper.TABLE_NAME, null, null, null, null, null, null);
         cursor.moveToFirst();
         String id = cursor.getString(cursor.getColumnIndex(DbHelper.KEY_ID));
+        cursor.close();
         String[] args = {id};
         db.update(DbHelper.TABLE_NAME, cv, DbHelper.KEY_ID + " = ?", args);
     }
@@ -69,6 +73,7 @@ public class Db {
         Cursor cursor = db.query(DbHelper.TABLE_NAME, null, null, null, null, null, null);
         cursor.moveToFirst();
         String id = cursor.getString(cursor.getColumnIndex(DbHelper.KEY_ID));
+        cursor.close();
         String[] args = {id};
         db.update(DbHelper.TABLE_NAME, cv, DbHelper.KEY_ID + " = ?", args);
     }
@@ -78,21 +83,27 @@ public class Db {
         db = dbHelper.getReadableDatabase();
         Cursor cursor = db.query(DbHelper.TABLE_NAME, null, null, null, null, null, null);
         cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex(DbHelper.KEY_LOGIN));
+        String login = cursor.getString(cursor.getColumnIndex(DbHelper.KEY_LOGIN));
+        cursor.close();
+        return login;
     }
 
     public String selectPassword(){
         db = dbHelper.getReadableDatabase();
         Cursor cursor = db.query(DbHelper.TABLE_NAME, null, null, null, null, null, null);
         cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex(DbHelper.KEY_PASSWORD));
+        String password = cursor.getString(cursor.getColumnIndex(DbHelper.KEY_PASSWORD));
+        cursor.close();
+        return password;
     }
 
     public String selectToken(){
         db = dbHelper.getReadableDatabase();
         Cursor cursor = db.query(DbHelper.TABLE_NAME, null, null, null, null, null, null);
         cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex(DbHelper.KEY_TOKEN));
+        String token = cursor.getString(cursor.getColumnIndex(DbHelper.KEY_TOKEN));
+        cursor.close();
+        return token;
     }
 
     public boolean selectAuth_status(){
@@ -100,6 +111,7 @@ public class Db {
         Cursor cursor = db.query(DbHelper.TABLE_NAME, null, null, null, null, null, null);
         cursor.moveToFirst();
         int status = cursor.getInt(cursor.getColumnIndex(DbHelper.KEY_AUTH_STATUS));
+        cursor.close();
         return status == 1;
     }
 
@@ -107,7 +119,9 @@ public class Db {
         db = dbHelper.getReadableDatabase();
         Cursor cursor = db.query(DbHelper.TABLE_NAME, null, null, null, null, null, null);
         cursor.moveToFirst();
-        return cursor.getInt(cursor.getColumnIndex(DbHelper.KEY_CITY));
+        int city = cursor.getInt(cursor.getColumnIndex(DbHelper.KEY_CITY));
+        cursor.close();
+        return city;
     }
 
     public void insert(String login, String password, String token, boolean status) {
@@ -116,7 +130,7 @@ public class Db {
         cv.put(DbHelper.KEY_LOGIN, login);
         cv.put(DbHelper.KEY_PASSWORD, password);
         cv.put(DbHelper.KEY_TOKEN, token);
-        cv.put(DbHelper.KEY_AUTH_STATUS, 0);
+        cv.put(DbHelper.KEY_AUTH_STATUS, status ? 1 : 0);
         db.insert(DbHelper.TABLE_NAME, null, cv);
     }
 
@@ -132,7 +146,7 @@ public class Db {
     public void deleteAll() {
         db = dbHelper.getReadableDatabase();
 
-        db.delete(DbHelper.TABLE_NAME, "_id= 1", null);
+        db.delete(DbHelper.TABLE_NAME, null, null);
     }
 
     public void close(){
