@@ -23,7 +23,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -76,7 +75,8 @@ public class DownloadService extends IntentService {
 
         try {
             ad body = (ad) call.a().d();
-            downloadFile(Objects.requireNonNull(body));
+            if (body == null) throw new IOException("Download failed");
+            downloadFile(body);
         } catch (IOException e) {
             e.printStackTrace();
             String message = e.getMessage();
@@ -91,39 +91,39 @@ public class DownloadService extends IntentService {
         int count;
         byte data[] = new byte[4096];
         long fileLength = body.b();
-        InputStream inputStream = new BufferedInputStream(body.d(), 8192);
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "update.apk");
-        OutputStream outputStream = new FileOutputStream(file);
+        try (InputStream inputStream = new BufferedInputStream(body.d(), 8192);
+             OutputStream outputStream = new FileOutputStream(file)) {
 
-        long total = 0;
-        long startTime = System.currentTimeMillis();
-        int timeCount = 1;
-        while ((count = inputStream.read(data)) != -1) {
-            total += count;
-            progressMb = (int)(fileLength/(Math.pow(1024,2)));
-            double current = Math.round(total/(Math.pow(1024,2)));
+            long total = 0;
+            long startTime = System.currentTimeMillis();
+            int timeCount = 1;
+            while ((count = inputStream.read(data)) != -1) {
+                total += count;
+                progressMb = (int)(fileLength/(Math.pow(1024,2)));
+                double current = Math.round(total/(Math.pow(1024,2)));
 
-            int progress = (int) ((total * 100) / fileLength);
+                // A response without a length (-1) gives no percentage
+                int progress = fileLength > 0 ? (int) ((total * 100) / fileLength) : 0;
 
-            long currentTime = System.currentTimeMillis() - startTime;
+                long currentTime = System.currentTimeMillis() - startTime;
 
-            ProgressInfo download = new ProgressInfo();
-            download.setTotalFileSize(progressMb);
+                ProgressInfo download = new ProgressInfo();
+                download.setTotalFileSize(progressMb);
 
-            // Publish progress at most once per second
-            if (currentTime > 1000 * timeCount) {
-                download.setCurrentFileSize((int) current);
-                download.setProgress(progress);
-                publishProgress(download);
-                timeCount++;
+                // Publish progress at most once per second
+                if (currentTime > 1000 * timeCount) {
+                    download.setCurrentFileSize((int) current);
+                    download.setProgress(progress);
+                    publishProgress(download);
+                    timeCount++;
+                }
+
+                outputStream.write(data, 0, count);
             }
-
-            outputStream.write(data, 0, count);
+            onDownloadComplete();
+            outputStream.flush();
         }
-        onDownloadComplete();
-        outputStream.flush();
-        outputStream.close();
-        inputStream.close();
     }
 
     private void onDownloadComplete() {
@@ -140,7 +140,7 @@ public class DownloadService extends IntentService {
 
         broadcastProgress(download);
         notificationBuilder.a(100, download.getProgress(), false);
-        notificationBuilder.b("Downloading file " + download.getCurrentFileSize() + '/' + progressMb + " MB");
+        notificationBuilder.b("Downloading file " + download.getCurrentFileSize() + (progressMb > 0 ? "/" + progressMb : "") + " MB");
         notificationManager.notify(0, notificationBuilder.b());
     }
 
