@@ -180,6 +180,18 @@ public class TalonScreenTest extends AppHarness {
     }
 
     @Test
+    public void actionsTakenBeforeAnEarlierOneIsSentEachSendTheirOwnText() {
+        openTalon("100101");
+        holdTasks();
+        act(R.id.add_comment_button, "Проверил линию");
+        act(R.id.check_up_button, "Отправлено на проверку");
+        releaseTasks();
+        settle();
+        assertEquals(Arrays.asList("Отправлено на проверку", "Проверил линию"), server.store().talonComments(100101).subList(0, 2));
+        assertTrue(server.store().talonCheckUp(100101));
+    }
+
+    @Test
     public void actionsThatNeedTextSendNothingWithoutIt() {
         openTalon("100101");
         for (int button : new int[]{R.id.add_comment_button, R.id.check_up_button, R.id.finish_button}) {

@@ -74,8 +74,8 @@ public class TalonCommentsPresenter extends MvpPresenter<TalonCommentsView> {
     }
 
     /**
-     * The text is stored in a field before the task starts, because the background step reads it
-     * from there.
+     * The text is stored in a field before the task starts; each task takes its own copy when it
+     * is made, so a later action does not change what an earlier one sends.
      */
     public void talonAddComment (String commentsEditText) {
         this.commentsEditText = commentsEditText;
@@ -106,6 +106,7 @@ public class TalonCommentsPresenter extends MvpPresenter<TalonCommentsView> {
     * */
     @SuppressLint("StaticFieldLeak")
     private class TalonAddCommentAsynk extends AsyncTask<Void, Integer, Void> {
+        private final String commentsEditText = TalonCommentsPresenter.this.commentsEditText;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -131,6 +132,7 @@ public class TalonCommentsPresenter extends MvpPresenter<TalonCommentsView> {
      * */
     @SuppressLint("StaticFieldLeak")
     private class TalontCheckUpAsynk extends AsyncTask<Void, Integer, Void> {
+        private final String commentsEditText = TalonCommentsPresenter.this.commentsEditText;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -154,6 +156,7 @@ public class TalonCommentsPresenter extends MvpPresenter<TalonCommentsView> {
      * */
     @SuppressLint("StaticFieldLeak")
     private class TalonFinishAsynk extends AsyncTask<Void, Integer, Void> {
+        private final String commentsEditText = TalonCommentsPresenter.this.commentsEditText;
 
         @Override
         protected Void doInBackground(Void... params) {
