@@ -175,4 +175,18 @@ public class AbonInfoTest extends AppHarness {
         }
         assertTrue(server.store().macs("abon101").isEmpty());
     }
+
+    @Test
+    public void macsAddedBeforeTheFirstIsSentEachReachTheServer() {
+        launchLoggedIn();
+        View macPage = page(openFromSearch("abon201"), 5);
+        holdTasks();
+        for (String mac : new String[]{"AA:BB:CC:00:02:01", "AA:BB:CC:00:02:02"}) {
+            ((EditText) macPage.findViewById(R.id.mac_edit_text)).setText(mac);
+            macPage.findViewById(R.id.mac_add_button).performClick();
+        }
+        releaseTasks();
+        settle();
+        assertEquals(asList("AA:BB:CC:00:02:01", "AA:BB:CC:00:02:02"), server.store().macs("abon201"));
+    }
 }

@@ -47,10 +47,11 @@ public class MacAddPresenter extends MvpPresenter<MacAddView> {
 
     @SuppressLint("StaticFieldLeak")
     private class AddMacAsynk extends AsyncTask<Void, Integer, Void> {
+        // Taken when addMac starts the task, so a later call does not change which MAC it sends.
+        private final String mac = MacAddPresenter.this.mac;
 
         @Override
         protected Void doInBackground(Void... f_url) {
-            // mac is read when this task runs, so it holds the value from the latest addMac call.
             postQuery.AddMac(techInfo.getUserUtm().getLogin(), mac);
             return null;
         }
