@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -127,10 +128,29 @@ public class SearchTest extends AppHarness {
         assertEquals(emptyList(), searchAbon(form));
         ((EditText) form.findViewById(R.id.search_abon_kv)).setText("");
         assertEquals(asList("org302"), searchAbon(form));
+        // a second tap before the first answer is shown lists the subscriber once
+        form.findViewById(R.id.search_abon_button).performClick();
+        assertEquals(asList("org302"), searchAbon(form));
 
         tapFirstResult(form, R.id.abon_search_recycler_view_for_result);
         waitForScreen(AbonInfoMainFragment.class);
         assertEquals("Логин: org302", activity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void streetPickedBeforeTheNewCitysStreetsArriveLeavesThemToThatCity() {
+        View form = openTab(SearchAbonFragment.class);
+        pick(form, R.id.search_abon_city_spinner, 2);
+        Spinner streets = form.findViewById(R.id.search_abon_street_spinner);
+        holdTasks();
+        ((Spinner) form.findViewById(R.id.search_abon_city_spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        streets.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        releaseTasks();
+        settle();
+        assertEquals(asList("Улица", "Ленина", "Садовая"), asList(
+                streets.getAdapter().getItem(0), streets.getAdapter().getItem(1), streets.getAdapter().getItem(2)));
     }
 
     @Test
@@ -180,6 +200,9 @@ public class SearchTest extends AppHarness {
         assertEquals(emptyList(), searchTalon(form));
 
         pickDate(form, R.id.search_talon_date_end_button, 0);
+        assertEquals(asList("100101"), searchTalon(form));
+        // a second tap before the first answer is shown lists the talon once
+        form.findViewById(R.id.search_talon_button).performClick();
         assertEquals(asList("100101"), searchTalon(form));
         tapFirstResult(form, R.id.talon_search_recycler_view_for_result);
         waitForScreen(TalonHeaderFragment.class);

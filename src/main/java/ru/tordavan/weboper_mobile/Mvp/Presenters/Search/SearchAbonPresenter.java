@@ -83,6 +83,7 @@ public class SearchAbonPresenter extends MvpPresenter<SearchAbonView> {
 
     @SuppressLint("StaticFieldLeak")
     private class GetStreetsForCityAsynk extends AsyncTask<Void, Integer, Void> {
+        private final Integer spinnerPosition = SearchAbonPresenter.this.spinnerPosition;
         @Override
         protected Void doInBackground(Void... arg) {
             StreetsArray = postQuery.getStreetsForCity(streetsList, cityList.get(spinnerPosition - 1).first);
@@ -98,6 +99,7 @@ public class SearchAbonPresenter extends MvpPresenter<SearchAbonView> {
 
     @SuppressLint("StaticFieldLeak")
     private class GetHouseForStreetAsynk extends AsyncTask<Void, Integer, Void> {
+        private final Integer spinnerPosition = SearchAbonPresenter.this.spinnerPosition;
         @Override
         protected Void doInBackground(Void... arg) {
             HouseArray = postQuery.getHouseForStreet(houseList, streetsList.get(spinnerPosition - 1).first);
@@ -145,8 +147,10 @@ public class SearchAbonPresenter extends MvpPresenter<SearchAbonView> {
         @Override
         protected void onPostExecute(Void v) {
             super.onPostExecute(v);
-            // Items are appended into the existing list rather than replacing it, so any reference
-            // to searchResult handed out earlier sees them.
+            // Cleared and refilled rather than replaced, so any reference to searchResult handed
+            // out earlier sees the items. Cleared here as well as in search(), so two overlapping
+            // searches never add up.
+            searchResult.clear();
             searchResult.addAll(tmp);
             getViewState().updateSearchResult(searchResult);
         }

@@ -97,6 +97,7 @@ public class SearchTalonPresenter extends MvpPresenter<SearchTalonView> {
 
     @SuppressLint("StaticFieldLeak")
     private class GetStreetsForCityAsynk extends AsyncTask<Void, Integer, Void> {
+        private final Integer spinnerPosition = SearchTalonPresenter.this.spinnerPosition;
         @Override
         protected Void doInBackground(Void... arg) {
             StreetsArray = postQuery.getStreetsForCity(streetsList, cityList.get(spinnerPosition - 1).first);
@@ -112,6 +113,7 @@ public class SearchTalonPresenter extends MvpPresenter<SearchTalonView> {
 
     @SuppressLint("StaticFieldLeak")
     private class GetHouseForStreetAsynk extends AsyncTask<Void, Integer, Void> {
+        private final Integer spinnerPosition = SearchTalonPresenter.this.spinnerPosition;
         @Override
         protected Void doInBackground(Void... arg) {
             HouseArray = postQuery.getHouseForStreet(houseList, streetsList.get(spinnerPosition - 1).first);
@@ -200,8 +202,10 @@ public class SearchTalonPresenter extends MvpPresenter<SearchTalonView> {
         @Override
         protected void onPostExecute(Void v) {
             super.onPostExecute(v);
-            // Items are appended into the existing list rather than replacing it, so the list
-            // first passed to the view stays the one that holds results.
+            // Cleared and refilled rather than replaced, so the list first passed to the view stays
+            // the one that holds results. Cleared here as well as in search(), so two overlapping
+            // searches never add up.
+            searchResult.clear();
             searchResult.addAll(tmp);
             getViewState().updateSearchResult(searchResult);
         }
