@@ -38,6 +38,7 @@ import java.util.Locale;
 
 import ru.tordavan.weboper_mobile.Fragments.AbonInfo.AbonInfoMainFragment;
 import ru.tordavan.weboper_mobile.Fragments.MapViewFragment;
+import ru.tordavan.weboper_mobile.Fragments.Search.SearchFragment;
 import ru.tordavan.weboper_mobile.Fragments.Talon.TalonCommentsFragment;
 import ru.tordavan.weboper_mobile.Fragments.Talon.TalonFragment;
 import ru.tordavan.weboper_mobile.Fragments.Talon.TalonHeadFragment;
@@ -150,6 +151,23 @@ public class TalonScreenTest extends AppHarness {
         assertEquals(1, pager.getAdapter().getCount());
         assertEquals("Абонент", pager.getAdapter().getPageTitle(0));
         assertEquals("ООО «Ромашка»", text(R.id.talon_name_text_view));
+    }
+
+    @Test
+    public void talonShownAgainAfterAFailedLoadGetsAllItsTabs() {
+        // a push names a talon the server does not serve yet: its load fails and shows one tab
+        launchLoggedIn();
+        controller.newIntent(new Intent().putExtra("talonNumber", "100305"));
+        waitForScreen(TalonHeaderFragment.class);
+        settle();
+        assertEquals(1, ((ViewPager) screen().getView().findViewById(R.id.talon_header_view_pager)).getAdapter().getCount());
+
+        assertEquals(100305, server.store().addTalon(6, "abon102", 2, "Нет связи"));
+        shadowOf(activity).clickMenuItem(R.id.action_search);
+        waitForScreen(SearchFragment.class);
+        activity.onBackPressed();
+        waitForTalon("100305");
+        assertEquals(4, ((ViewPager) screen().getView().findViewById(R.id.talon_header_view_pager)).getAdapter().getCount());
     }
 
     @Test

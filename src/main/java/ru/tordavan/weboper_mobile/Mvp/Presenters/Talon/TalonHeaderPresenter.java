@@ -59,6 +59,8 @@ public class TalonHeaderPresenter extends MvpPresenter<TalonHeaderView> {
             // A null is_juridical leaves is_jur as it was, so the view receives its previous
             // value.
             if (talonTroubleTicket.getIs_juridical() != null) {
+                // Reset first, so a juridical result of an earlier request does not carry over.
+                is_jur = false;
                 // Any one of these makes the talon juridical: the flag equals 1, type is not 6, or
                 // short_l is missing or empty.
                 if (talonTroubleTicket.getIs_juridical() == 1 ||
