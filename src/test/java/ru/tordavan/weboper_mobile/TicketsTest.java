@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -139,6 +140,33 @@ public class TicketsTest extends AppHarness {
         waitForRows(list, "100103", "100101", "100102", "100104", "100105");
         filter(list, 0, 0, 0, 0);
         waitForRows(list, "100103", "100101", "100102", "100104");
+    }
+
+    /**
+     * Filters applied and a refresh pulled before either load has run: the rows change only when a
+     * load's result reaches the main thread, and the refresh keeps the new filters.
+     */
+    @Test
+    public void aRefreshPulledWhileFilteredRowsLoadKeepsTheFilters() throws ReflectiveOperationException {
+        launchLoggedIn();
+        String talon = String.valueOf(server.store().addTalon(6, "abon102", 2, "Нет связи"));
+        String job = String.valueOf(server.store().addTalon(4, "abon101", 2, "Замена кабеля"));
+        Object[][] cases = {
+                {TalonListFragment.class, Arrays.asList(talon, "100103", "100101", "100102", "100104", "100105")},
+                {JobPhysFragment.class, Arrays.asList(job, "100204", "100206", "100201", "100202", "100203", "100205")},
+        };
+        for (Object[] c : cases) {
+            @SuppressWarnings("unchecked")
+            Fragment list = tab((Class<? extends Fragment>) c[0]);
+            int shown = ids(list).size();
+            holdTasks();
+            filter(list, 4, 0, 0, 0);
+            swipeDown(list);
+            releaseTasks();
+            assertEquals(shown, ((RecyclerView) list.getView().findViewById(R.id.TalonRecyclerView)).getAdapter().getItemCount());
+            settle();
+            assertEquals(c[1], ids(list));
+        }
     }
 
     @Test

@@ -36,7 +36,8 @@ public class JobJurPresenter extends MvpPresenter<JobJurView> implements Observe
     PostQueryWrapper postQuery;
 
     /**
-     * Passed by position to getJobJurList and replaced by the dialog's filters once it finishes.
+     * Passed by position to getJobJurList and replaced by the dialog's filters when its load
+     * starts.
      */
     private Integer[] filters = {0, -1, 2, 0};
     private FiltersDialog dialog;
@@ -66,10 +67,11 @@ public class JobJurPresenter extends MvpPresenter<JobJurView> implements Observe
     }
 
     /**
-     * Uses the context set just before and the list held at this moment.
+     * Uses the context set just before. The dialog loads into a list of its own, which update
+     * copies into the shown one on the main thread.
      */
     private void createFiltersDialog() {
-        dialog = new FiltersDialog(context, JobJurFragment.class.getName(), jobJurList);
+        dialog = new FiltersDialog(context, JobJurFragment.class.getName(), new ArrayList<>());
         dialog.addObserver(this);
     }
 
@@ -93,6 +95,8 @@ public class JobJurPresenter extends MvpPresenter<JobJurView> implements Observe
 
     @SuppressLint("StaticFieldLeak")
     private class GetJobJurListAsynk extends AsyncTask<Void, Integer, Void> {
+        // Filled in the background; the shown list changes only on the main thread.
+        private final ArrayList<HashMap<String, String>> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -104,7 +108,7 @@ public class JobJurPresenter extends MvpPresenter<JobJurView> implements Observe
         @Override
         protected Void doInBackground(Void... params) {
 
-            jobJurList = postQuery.getJobJurList(jobJurList,
+            postQuery.getJobJurList(loaded,
                     filters[0], filters[1], filters[2], filters[3]);
 
             return null;
@@ -115,6 +119,8 @@ public class JobJurPresenter extends MvpPresenter<JobJurView> implements Observe
             super.onPostExecute(aVoid);
 
             getViewState().showProgress(false);
+            jobJurList.clear();
+            jobJurList.addAll(loaded);
 
             getViewState().updateJobJurList(jobJurList);
         }
@@ -126,10 +132,13 @@ public class JobJurPresenter extends MvpPresenter<JobJurView> implements Observe
         // finished with a new list and filters.
         if ((Boolean) arg) {
             getViewState().showProgress(true);
+            // Taken as the dialog's load starts, so a refresh started meanwhile uses them too.
+            filters = ((FiltersDialog) subject).getFilters();
         } else {
             getViewState().showProgress(false);
             FiltersDialog dialog = (FiltersDialog) subject;
-            jobJurList = dialog.getArrayList();
+            jobJurList.clear();
+            jobJurList.addAll(dialog.getArrayList());
             filters = dialog.getFilters();
 
             getViewState().updateJobJurList(jobJurList);

@@ -36,7 +36,8 @@ public class TalonListPresenter extends MvpPresenter<TalonListView> implements O
     PostQueryWrapper postQuery;
 
     /**
-     * Passed by position to getTalonList and replaced by the dialog's filters once it finishes.
+     * Passed by position to getTalonList and replaced by the dialog's filters when its load
+     * starts.
      */
     private Integer[] filters = {0, -1, 2, 0};
     private FiltersDialog dialog;
@@ -66,10 +67,11 @@ public class TalonListPresenter extends MvpPresenter<TalonListView> implements O
     }
 
     /**
-     * Uses the context set just before and the list held at this moment.
+     * Uses the context set just before. The dialog loads into a list of its own, which update
+     * copies into the shown one on the main thread.
      */
     private void createFiltersDialog() {
-        dialog = new FiltersDialog(context, TalonListFragment.class.getName(), talonList);
+        dialog = new FiltersDialog(context, TalonListFragment.class.getName(), new ArrayList<>());
         dialog.addObserver(this);
     }
 
@@ -93,6 +95,8 @@ public class TalonListPresenter extends MvpPresenter<TalonListView> implements O
 
     @SuppressLint("StaticFieldLeak")
     private class GetTalonListAsynk extends AsyncTask<Void, Integer, Void> {
+        // Filled in the background; the shown list changes only on the main thread.
+        private final ArrayList<HashMap<String, String>> loaded = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -104,7 +108,7 @@ public class TalonListPresenter extends MvpPresenter<TalonListView> implements O
         @Override
         protected Void doInBackground(Void... params) {
 
-            talonList = postQuery.getTalonList(talonList,
+            postQuery.getTalonList(loaded,
                     filters[0], filters[1], filters[2], filters[3]);
 
             return null;
@@ -115,6 +119,8 @@ public class TalonListPresenter extends MvpPresenter<TalonListView> implements O
             super.onPostExecute(aVoid);
 
             getViewState().showProgress(false);
+            talonList.clear();
+            talonList.addAll(loaded);
 
             getViewState().updateTalonList(talonList);
         }
@@ -126,10 +132,13 @@ public class TalonListPresenter extends MvpPresenter<TalonListView> implements O
         // finished.
         if ((Boolean) arg) {
             getViewState().showProgress(true);
+            // Taken as the dialog's load starts, so a refresh started meanwhile uses them too.
+            filters = ((FiltersDialog) subject).getFilters();
         } else {
             // The new list and filters are taken before the progress is hidden.
             FiltersDialog dialog = (FiltersDialog) subject;
-            talonList = dialog.getArrayList();
+            talonList.clear();
+            talonList.addAll(dialog.getArrayList());
             filters = dialog.getFilters();
             getViewState().showProgress(false);
             getViewState().updateTalonList(talonList);
