@@ -41,6 +41,7 @@ import java.util.Locale;
 import ru.tordavan.weboper_mobile.DB.DbWrapper;
 import ru.tordavan.weboper_mobile.Fragments.AbonInfo.AbonInfoMainFragment;
 import ru.tordavan.weboper_mobile.Fragments.MapViewFragment;
+import ru.tordavan.weboper_mobile.Fragments.Search.SearchFragment;
 import ru.tordavan.weboper_mobile.Fragments.Talon.TalonCommentsFragment;
 import ru.tordavan.weboper_mobile.Fragments.Talon.TalonFragment;
 import ru.tordavan.weboper_mobile.Fragments.Talon.TalonHeadFragment;
@@ -156,6 +157,23 @@ public class TalonScreenTest extends AppHarness {
     }
 
     @Test
+    public void talonShownAgainAfterAFailedLoadGetsAllItsTabs() {
+        // a push names a talon the server does not serve yet: its load fails and shows one tab
+        launchLoggedIn();
+        controller.newIntent(new Intent().putExtra("talonNumber", "100305"));
+        waitForScreen(TalonHeaderFragment.class);
+        settle();
+        assertEquals(1, ((ViewPager) screen().getView().findViewById(R.id.talon_header_view_pager)).getAdapter().getCount());
+
+        assertEquals(100305, server.store().addTalon(6, "abon102", 2, "Нет связи"));
+        shadowOf(activity).clickMenuItem(R.id.action_search);
+        waitForScreen(SearchFragment.class);
+        activity.onBackPressed();
+        waitForTalon("100305");
+        assertEquals(4, ((ViewPager) screen().getView().findViewById(R.id.talon_header_view_pager)).getAdapter().getCount());
+    }
+
+    @Test
     public void commentCheckUpFinishAndReopenChangeTheServerTalon() {
         openTalon("100101");
         act(R.id.add_comment_button, "Проверил линию");
@@ -180,6 +198,18 @@ public class TalonScreenTest extends AppHarness {
         assertEquals("open", server.store().talonState(100101));
         assertEquals("Выполнить", text(R.id.finish_button));
         assertTrue(view(R.id.add_comment_button).isEnabled() && view(R.id.check_up_button).isEnabled());
+    }
+
+    @Test
+    public void actionsTakenBeforeAnEarlierOneIsSentEachSendTheirOwnText() {
+        openTalon("100101");
+        holdTasks();
+        act(R.id.add_comment_button, "Проверил линию");
+        act(R.id.check_up_button, "Отправлено на проверку");
+        releaseTasks();
+        settle();
+        assertEquals(Arrays.asList("Отправлено на проверку", "Проверил линию"), server.store().talonComments(100101).subList(0, 2));
+        assertTrue(server.store().talonCheckUp(100101));
     }
 
     @Test
