@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import ru.tordavan.weboper_mobile.Fragments.Shahm.MainShahmFragment;
 import ru.tordavan.weboper_mobile.Fragments.Shahm.ShahmFragment;
 import ru.tordavan.weboper_mobile.Fragments.Talon.TalonHeaderFragment;
 import ru.tordavan.weboper_mobile.Models.Shahm.Cell;
+import ru.tordavan.weboper_mobile.Models.Shahm.ShahmTalon;
 import ru.tordavan.weboper_mobile.Models.Shahm.Shahmatka;
 import ru.tordavan.weboper_mobile.Models.Shahm.TableViewModel;
 
@@ -221,15 +224,31 @@ public class ShahmTest extends AppHarness {
         JsonObject json = new JsonParser().parse("{\"date_from\":\"2024-03-01\",\"date_to\":\"2024-03-15\",\"rows\":["
                 + rows + "]}").getAsJsonObject();
 
-        List<List<Cell>> cells = new TableViewModel(null, new Shahmatka(json)).getCellList();
+        Shahmatka shahmatka = new Shahmatka(json);
+        new TableViewModel(null, shahmatka);
+        // Built a second time from the same schedule: the evening rows and their talons are whole.
+        List<List<Cell>> cells = new TableViewModel(null, shahmatka).getCellList();
 
         assertEquals(8, cells.size());
         assertEquals("B, , ", cells.get(0).get(0).getData());
         assertEquals("100002", cells.get(0).get(0).getId());
         assertEquals("C, , ", cells.get(4).get(1).getData());
         assertEquals("D, , ", cells.get(5).get(1).getData());
+        assertEquals("02.03.2024", cells.get(5).get(1).getShahmTalon().getDate());
         assertEquals("F, , ", cells.get(6).get(14).getData());
         assertEquals("", cells.get(7).get(14).getData());
         assertEquals("", cells.get(0).get(1).getData());
+    }
+
+    @Test
+    public void aCellHolderReboundToATalonOfAnotherStateDropsTheOldColour() {
+        View view = LayoutInflater.from(MyApp.getAppComponent().getAppContext())
+                .inflate(R.layout.table_view_cell_layout, new FrameLayout(MyApp.getAppComponent().getAppContext()), false);
+        CellViewHolder holder = new CellViewHolder(view);
+        String open = talon("01.03.2024", 100001, "A");
+        holder.setCell(new Cell("100001", "A", new ShahmTalon(new JsonParser().parse(open).getAsJsonObject())));
+        assertEquals(0x203BEF1A, holder.cellCardView.getCardBackgroundColor().getDefaultColor());
+        holder.setCell(new Cell("100001", "A", new ShahmTalon(new JsonParser().parse(open.replace("open", "new")).getAsJsonObject())));
+        assertEquals(0xFFFAFAFA, holder.cellCardView.getCardBackgroundColor().getDefaultColor());
     }
 }

@@ -45,10 +45,6 @@ public class ShahmTalon {
         return date;
     }
 
-    /**
-     * Public because TableViewModel sets the date to "" to mark a talon as already placed. This
-     * changes the object held by its Row, so later readers of that Row see the cleared date.
-     */
     public void setDate(String date) {
         this.date = date;
     }

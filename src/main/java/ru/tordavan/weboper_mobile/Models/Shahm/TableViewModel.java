@@ -152,7 +152,7 @@ public class TableViewModel {
 
         // Из рядов 4 и 5 выводим только по 2 ряда
         List<ShahmTalon> talonList4 = localRows.get(4).getTalon();
-        // Only the list is copied. Clearing dates below changes the talons held by the source Row.
+        // The list is copied so a placed talon can be taken out of it, leaving the source Row whole.
         List<ShahmTalon> talonList4Copy = new ArrayList<>(talonList4);
         Date dateFrom4;
         dateFrom4 = simpleDateFormat.parse(shahmatka.getDateFrom());
@@ -168,20 +168,18 @@ public class TableViewModel {
                 String id = "";
                 Cell cell = new Cell(id, data, null);
 
-                // Take the first talon of the day and clear its date so it is not shown again
+                // Take the first talon of the day and drop it from the copy so it is not shown again
                 Boolean talonNotFound = true;
                 for (ShahmTalon shahmTalon : talonList4Copy) {
-                    // A cleared date "" never equals a formatted day, so a placed talon is skipped
-                    // in the second pass.
                     if (shahmTalon.getDate().equals(simpleDateFormat1.format(c.getTime())) && talonNotFound) {
 
                         cell = new Cell(shahmTalon.getIdTalon().toString(),
                                 shahmTalon.getName() + ", " + shahmTalon.getHouse() + ", " + shahmTalon.getKv(),
                                 shahmTalon);
-                        shahmTalon.setDate("");
                         talonNotFound = false;
                     }
                 }
+                talonList4Copy.remove(cell.getShahmTalon());
 
                 cellListLocal.add(cell);
             }
@@ -208,10 +206,10 @@ public class TableViewModel {
                         cell = new Cell(shahmTalon.getIdTalon().toString(),
                                 shahmTalon.getName() + ", " + shahmTalon.getHouse() + ", " + shahmTalon.getKv(),
                                 shahmTalon);
-                        shahmTalon.setDate("");
                         talonNotFound = false;
                     }
                 }
+                talonList5Copy.remove(cell.getShahmTalon());
                 cellListLocal.add(cell);
             }
             list.add(cellListLocal);

@@ -32,7 +32,8 @@ public class CellViewHolder extends AbstractViewHolder {
         this.cell = p_cCell;
         cell_textview.setText(String.valueOf(p_cCell.getData()));
         if (p_cCell.getShahmTalon() != null) {
-            // Known talon states only set a colour; unknown ones fall through to the layout update
+            // Known talon states only set a colour; unknown ones fall through to the plain colour
+            // and the layout update
             if (p_cCell.getShahmTalon().getSellerPerm()) {
                 // Both switches use the same RGB for each state and differ only in the top (alpha)
                 // byte, 0x10 here and 0x20 below.
@@ -60,11 +61,10 @@ public class CellViewHolder extends AbstractViewHolder {
                         return;
                 }
             }
-        } else {
-            // With no talon, an opaque background is set so a recycled holder does not keep a
-            // talon colour.
-            cellCardView.setCardBackgroundColor(0xFFFAFAFA);
         }
+        // With no talon or an unknown state, an opaque background is set so a recycled holder
+        // does not keep a talon colour.
+        cellCardView.setCardBackgroundColor(0xFFFAFAFA);
 
         // Reached only for cells without a talon or with an unrecognised state. The params are
         // changed in place, and requestLayout makes the new width take effect.
