@@ -2,17 +2,21 @@ package ru.tordavan.weboper_mobile;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -20,10 +24,13 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.tordavan.weboper_mobile.Adapters.TechInfo.IpListViewAdapter;
+import ru.tordavan.weboper_mobile.Adapters.TechInfo.TariffsListViewAdapter;
 import ru.tordavan.weboper_mobile.Fragments.AbonInfo.AbonInfoMainFragment;
 import ru.tordavan.weboper_mobile.Fragments.Search.SearchAbonFragment;
 import ru.tordavan.weboper_mobile.Fragments.Search.SearchFragment;
 import ru.tordavan.weboper_mobile.Fragments.Talon.TalonHeaderFragment;
+import ru.tordavan.weboper_mobile.Models.TechInfo.TechInfo;
 
 /** Subscriber info (its tabs) and adding a MAC, opened from a talon's login or from search. */
 public class AbonInfoTest extends AppHarness {
@@ -82,12 +89,16 @@ public class AbonInfoTest extends AppHarness {
     }
 
     /** Account name, balance, tariff and next tariff, "-" for a hidden row. */
+    private static String account(View row) {
+        return text(row, R.id.schet) + " " + text(row, R.id.balans)
+                + " " + (row.findViewById(R.id.tariff_table_row).getVisibility() == View.VISIBLE ? text(row, R.id.tariff) : "-")
+                + " " + (row.findViewById(R.id.next_tariff_table_row).getVisibility() == View.VISIBLE ? text(row, R.id.next_tariff) : "-");
+    }
+
     private static List<String> accounts(View page) {
         List<String> out = new ArrayList<>();
         for (View row : rows(page, R.id.tech_info_tariffs_recycler_view)) {
-            out.add(text(row, R.id.schet) + " " + text(row, R.id.balans)
-                    + " " + (row.findViewById(R.id.tariff_table_row).getVisibility() == View.VISIBLE ? text(row, R.id.tariff) : "-")
-                    + " " + (row.findViewById(R.id.next_tariff_table_row).getVisibility() == View.VISIBLE ? text(row, R.id.next_tariff) : "-"));
+            out.add(account(row));
         }
         return out;
     }
@@ -142,6 +153,33 @@ public class AbonInfoTest extends AppHarness {
         rows(page(pager, 1), R.id.recycler_view_for_abon_info).get(1).performClick();
         waitForScreen(TalonHeaderFragment.class);
         assertEquals("Талон №100202", activity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void accountAndIpRowsReboundToAnotherRowShowThatRowsOwnState() {
+        TechInfo info = new TechInfo();
+        info.fill(new JsonParser().parse("{\"accounts\":[{\"type\":0,\"balance\":1,\"name\":\"A\"},"
+                + "{\"type\":1,\"balance\":2,\"name\":\"B\",\"tariffs\":[{\"name\":\"T\",\"next_name\":\"N\"}]},"
+                + "{\"type\":3,\"balance\":3,\"name\":\"C\",\"tariffs\":[]}],"
+                + "\"ipList\":[{\"ip_client\":\"10.0.0.1\",\"mac_client\":\"m1\"},{\"ip_client\":\"10.0.0.2\",\"mac_client\":\"m2\"}],"
+                + "\"whiteIp\":[],\"dhcpLeaseInfo\":[{\"ip\":\"10.0.0.1\",\"last_use\":\"2024-05-01\",\"active\":true,\"hostname\":\"h\"}]}").getAsJsonObject());
+        FrameLayout parent = new FrameLayout(MyApp.getAppComponent().getAppContext());
+        TariffsListViewAdapter tariffs = new TariffsListViewAdapter(info.getAccounts().getAccounts());
+        TariffsListViewAdapter.ViewHolder account = tariffs.createViewHolder(parent, 0);
+        IpListViewAdapter ips = new IpListViewAdapter(info);
+        IpListViewAdapter.ViewHolder ip = ips.createViewHolder(parent, 0);
+        List<String> shown = new ArrayList<>();
+        for (int position : new int[]{1, 2, 0, 1, 2}) {
+            tariffs.bindViewHolder(account, position);
+            shown.add(account(account.itemView));
+        }
+        for (int position : new int[]{0, 1}) {
+            ips.bindViewHolder(ip, position);
+            shown.add(state(ip.itemView, R.id.ip));
+        }
+        assertEquals(asList("B 2.0 T N", "C 3.0  -", "A 1.0 - -", "B 2.0 T N", "C 3.0  -", "10.0.0.1\n2024-05-01\n(h) green", "10.0.0.2"), shown);
+        // No rental picked: the list's default rental.
+        assertNotNull(info.getStbRental().get(-1));
     }
 
     @Test

@@ -12,10 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 
+import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,11 +28,13 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import ru.tordavan.weboper_mobile.Adapters.Search.AbonSearchListViewAdapter;
 import ru.tordavan.weboper_mobile.Fragments.AbonInfo.AbonInfoMainFragment;
 import ru.tordavan.weboper_mobile.Fragments.Search.SearchAbonFragment;
 import ru.tordavan.weboper_mobile.Fragments.Search.SearchFragment;
 import ru.tordavan.weboper_mobile.Fragments.Search.SearchTalonFragment;
 import ru.tordavan.weboper_mobile.Fragments.Talon.TalonHeaderFragment;
+import ru.tordavan.weboper_mobile.Models.Search.AbonSearchItem;
 
 /** Subscriber and talon search (SearchFragment's two tabs) against the stand-in server. */
 public class SearchTest extends AppHarness {
@@ -158,6 +164,24 @@ public class SearchTest extends AppHarness {
             ((EditText) form.findViewById((Integer) c[0])).setText((String) c[1]);
             assertEquals(c[1].toString(), c[2], searchAbon(form));
         }
+    }
+
+    @Test
+    public void aResultRowReboundToAnotherSubscriberShowsItsOwnAddressAndTint() {
+        ArrayList<AbonSearchItem> items = new ArrayList<>();
+        for (String adr : new String[]{"", "г. Северск, ул. Ленина, д. 5"}) {
+            items.add(new AbonSearchItem(new JsonParser().parse("{\"id\":1,\"login\":\"a\",\"full_name\":\"b\",\"actual_address\":\""
+                    + adr + "\",\"dogovor\":\"c\",\"is_juridical\":0}").getAsJsonObject()));
+        }
+        AbonSearchListViewAdapter adapter = new AbonSearchListViewAdapter(items);
+        AbonSearchListViewAdapter.ViewHolder holder = adapter.createViewHolder(new FrameLayout(MyApp.getAppComponent().getAppContext()), 0);
+        List<String> shown = new ArrayList<>();
+        for (int position : new int[]{0, 1, 0}) {
+            adapter.bindViewHolder(holder, position);
+            shown.add(text(holder.itemView, R.id.abon_search_list_item_adr) + " " + Integer.toHexString(
+                    ((CardView) holder.itemView.findViewById(R.id.abon_search_card_view)).getCardBackgroundColor().getDefaultColor()));
+        }
+        assertEquals(asList(" 10990000", "г. Северск, ул. Ленина, д. 5 fffafafa", " 10990000"), shown);
     }
 
     @Test

@@ -199,6 +199,11 @@ public class TicketsTest extends AppHarness {
             styles[i] = typeface == null ? Typeface.NORMAL : typeface.getStyle();
             assertEquals(i < 2 ? View.GONE : View.VISIBLE, holder.itemView.findViewById(R.id.fourth_string).getVisibility());
         }
+        // A holder that showed a row's dates hides them again for a type 6 row.
+        TalonListViewAdapter.ViewHolder reused = adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(reused, 2);
+        adapter.bindViewHolder(reused, 0);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.fourth_string).getVisibility());
         assertEquals(Arrays.toString(new int[]{0x4090EE90, 0xFFFAFAFA, 0x10CC7E00, 0x10BBAF00, 0x10009900, 0x10CC0000}),
                 Arrays.toString(colours));
         assertEquals(Arrays.toString(new int[]{Typeface.NORMAL, Typeface.BOLD_ITALIC, 0, 0, 0, 0}), Arrays.toString(styles));

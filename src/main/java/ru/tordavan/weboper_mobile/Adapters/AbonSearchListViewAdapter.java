@@ -46,7 +46,9 @@ public class AbonSearchListViewAdapter  extends RecyclerView.Adapter<AbonSearchL
         // low-alpha ARGB tint on the card instead of address text.
         if (arrayList.get(position).getActual_address().isEmpty()) {
             holder.cardView.setCardBackgroundColor(0x10990000);
+            holder.adr.setText("");
         } else {
+            holder.cardView.setCardBackgroundColor(0xFFFAFAFA);
             holder.adr.setText(arrayList.get(position).getActual_address());
         }
     }

@@ -107,6 +107,8 @@ public class TalonListViewAdapter extends RecyclerView.Adapter<TalonListViewAdap
                 // check_up colour.
                 e.printStackTrace();
             }
+        } else {
+            holder.fourh_string.setVisibility(View.GONE);
         }
     }
 

@@ -48,6 +48,8 @@ public class TariffsListViewAdapter extends RecyclerView.Adapter<TariffsListView
         if (arrayList.get(position).getType() == 1) {
             holder.schet.setText(arrayList.get(position).getName());
             holder.balans.setText(arrayList.get(position).getBalance().toString());
+            holder.tariffTableRow.setVisibility(View.VISIBLE);
+            holder.nextTariffTableRow.setVisibility(View.VISIBLE);
 
             // Only the first internet tariff is shown. With an empty list, both tariff rows are
             // hidden.
@@ -65,6 +67,7 @@ public class TariffsListViewAdapter extends RecyclerView.Adapter<TariffsListView
             // Type 3 accounts need at least one TV tariff, because get(0) is called without a
             // check. Only the current-tariff row is shown for them.
             holder.tariff.setText(arrayList.get(position).getTariffsTv().get(0).getName());
+            holder.tariffTableRow.setVisibility(View.VISIBLE);
             holder.nextTariffTableRow.setVisibility(View.GONE);
         }
 

@@ -41,7 +41,9 @@ public class AbonSearchListViewAdapter extends RecyclerView.Adapter<AbonSearchLi
 
         if (items.get(position).getActual_address().isEmpty()) {
             holder.cardView.setCardBackgroundColor(0x10990000);
+            holder.adr.setText("");
         } else {
+            holder.cardView.setCardBackgroundColor(0xFFFAFAFA);
             holder.adr.setText(items.get(position).getActual_address());
         }
     }

@@ -122,6 +122,11 @@ public class JobJurListViewAdapter extends RecyclerView.Adapter<JobJurListViewAd
                 // above stays visible.
                 e.printStackTrace();
             }
+        } else {
+            holder.dataSozdText.setVisibility(View.GONE);
+            holder.date_created.setVisibility(View.GONE);
+            holder.date_end.setVisibility(View.GONE);
+            holder.ispolnDoText.setVisibility(View.GONE);
         }
     }
 

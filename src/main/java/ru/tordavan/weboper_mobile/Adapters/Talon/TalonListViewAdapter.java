@@ -80,7 +80,7 @@ public class TalonListViewAdapter extends RecyclerView.Adapter<TalonListViewAdap
                 holder.adr.setTypeface(null, Typeface.NORMAL);
             }
 
-            // Type "6" rows skip the date line and deadline colouring.
+            // Type "6" rows hide the date line and skip deadline colouring.
             if (!Objects.requireNonNull(arrayList.get(position).get("type")).equals("6")) {
 
                 // Splitting on the space keeps only the date part of "yyyy-MM-dd HH:mm:ss".
@@ -121,6 +121,8 @@ public class TalonListViewAdapter extends RecyclerView.Adapter<TalonListViewAdap
                     e.printStackTrace();
                 }
 
+            } else {
+                holder.fourh_string.setVisibility(View.GONE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package ru.tordavan.weboper_mobile.Adapters.TechInfo;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,10 +98,10 @@ public class IpListViewAdapter extends RecyclerView.Adapter<IpListViewAdapter.Vi
             for (DhcpLease dhcpLease1 : dhcpLeases) {
                 if (dhcpLease1.getIp().equals(ipListItems.get(i).getIpClient())) {
                     // The last-use value is cut at its first space only, e.g. "A B C" gives "A"
-                    // and "B C". Each part goes on its own line, followed by the hostname in
-                    // parentheses.
+                    // and "B C"; a value without a space stays whole. Each part goes on its own
+                    // line, followed by the hostname in parentheses.
                     String[] split = dhcpLease1.getLastUse().split(" ", 2);
-                    String lastUse = split[0] + "\n" + split[1] + "\n(" + dhcpLease1.getHostname() + ")";
+                    String lastUse = split[0] + (split.length > 1 ? "\n" + split[1] : "") + "\n(" + dhcpLease1.getHostname() + ")";
                     if (dhcpLease1.getActive()) {
                         viewHolder.ip.setTextColor(0xff009900);
                         // Appends to the IP text set above, so this must run after the static-IP
@@ -112,6 +113,8 @@ public class IpListViewAdapter extends RecyclerView.Adapter<IpListViewAdapter.Vi
                     }
                 }
             }
+        } else {
+            viewHolder.ip.setTextColor(viewHolder.ipColors);
         }
         viewHolder.stream_type.setText(ipListItems.get(i).getStreamType());
 
@@ -129,10 +132,13 @@ public class IpListViewAdapter extends RecyclerView.Adapter<IpListViewAdapter.Vi
         TextView mac;
         @BindView(R.id.stream_type)
         TextView stream_type;
+        // The layout's IP colour, for rows without a lease on a holder that showed one.
+        final ColorStateList ipColors;
 
         ViewHolder(View v) {
             super(v);
             ButterKnife.bind(this, v);
+            ipColors = ip.getTextColors();
         }
     }
 }

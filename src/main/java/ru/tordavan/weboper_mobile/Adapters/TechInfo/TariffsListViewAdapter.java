@@ -52,6 +52,8 @@ public class TariffsListViewAdapter extends RecyclerView.Adapter<TariffsListView
         if (accounts.get(i).getType() == 1) {
             viewHolder.schet.setText(accounts.get(i).getName());
             viewHolder.balans.setText(accounts.get(i).getBalance().toString());
+            viewHolder.tariffTableRow.setVisibility(View.VISIBLE);
+            viewHolder.nextTariffTableRow.setVisibility(View.VISIBLE);
             // This check and the one below test the same inet list. Both rows are either filled
             // from its first entry or both hidden.
             if (!accounts.get(i).getTariffsInet().getTariffsInet().isEmpty()) {
@@ -68,10 +70,13 @@ public class TariffsListViewAdapter extends RecyclerView.Adapter<TariffsListView
         if (accounts.get(i).getType() == 3) {
             viewHolder.schet.setText(accounts.get(i).getName());
             viewHolder.balans.setText(accounts.get(i).getBalance().toString());
-            // When the TV tariff list is empty, the tariff row stays visible with no text set
-            // here. Only the next-tariff row is hidden.
+            // When the TV tariff list is empty, the tariff row stays visible and blank. Only the
+            // next-tariff row is hidden.
+            viewHolder.tariffTableRow.setVisibility(View.VISIBLE);
             if (accounts.get(i).getTariffsTv().getTariffsTv().size() > 0) {
                 viewHolder.tariff.setText(accounts.get(i).getTariffsTv().getTariffsTv().get(0).getName());
+            } else {
+                viewHolder.tariff.setText("");
             }
             viewHolder.nextTariffTableRow.setVisibility(View.GONE);
         }

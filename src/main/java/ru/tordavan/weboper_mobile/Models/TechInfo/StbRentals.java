@@ -49,7 +49,7 @@ public class StbRentals {
     }
 
     public StbRental get(Integer index) {
-        if (stbRental.size() > index) {
+        if (index >= 0 && stbRental.size() > index) {
             return stbRental.get(index);
         } else {
             return MyApp.getAppComponent().getTechInfoComponent().getStbRental();
