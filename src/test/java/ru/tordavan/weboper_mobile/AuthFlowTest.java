@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -72,6 +73,19 @@ public class AuthFlowTest extends AppHarness {
         waitUntil("token refreshed", () -> !token.equals(DbWrapper.selectToken()));
         assertNull(server.store().tokenUser(token));
         assertEquals("ivanov", server.store().tokenUser(DbWrapper.selectToken()));
+    }
+
+    @Test
+    public void aStartWhoseIntentHasOtherExtrasButNoTalonOpensTheTickets() {
+        launchLoggedIn();
+        String token = DbWrapper.selectToken();
+        // The app's screen stack outlives the activity, so here only the start's result opens a screen.
+        controller.pause().stop().destroy();
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.putExtra("from", "launcher");
+        launch(intent);
+        waitUntil("token refreshed", () -> !token.equals(DbWrapper.selectToken()));
+        waitForScreen(MainTicketsFragment.class);
     }
 
     @Test

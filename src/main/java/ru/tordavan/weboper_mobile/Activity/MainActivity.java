@@ -342,13 +342,11 @@ public class MainActivity extends MvpAppCompatActivity implements MainActivityVi
                 navigationView.getMenu().findItem(R.id.nav_search).setVisible(true);
                 // A talon id from the launching intent takes priority over the tickets list.
                 Bundle bundle=getIntent().getExtras();
-                if(bundle!=null){
+                if(bundle!=null && bundle.getString("talonNumber")!=null){
                     String tNumberStr = bundle.getString("talonNumber");
-                    if(tNumberStr!=null){
-                        Integer tNumber=Integer.parseInt(tNumberStr);
-                        Crashlytics.log("ColdStart result RefreshOk, user: "+mainActivityPresenter.getLogin()+" ,go to TalonHeaderFragment with id: "+tNumber);
-                        mainActivityPresenter.openTalon(tNumber);
-                    }
+                    Integer tNumber=Integer.parseInt(tNumberStr);
+                    Crashlytics.log("ColdStart result RefreshOk, user: "+mainActivityPresenter.getLogin()+" ,go to TalonHeaderFragment with id: "+tNumber);
+                    mainActivityPresenter.openTalon(tNumber);
                 }else {
                     Crashlytics.log("ColdStart result RefreshOk, user: "+mainActivityPresenter.getLogin()+" ,go to MainTicketsFragment");
                     mainActivityPresenter.goToMainTicketsScreen();
@@ -363,13 +361,11 @@ public class MainActivity extends MvpAppCompatActivity implements MainActivityVi
                 navigationView.getMenu().findItem(R.id.nav_talonList).setVisible(true);
                 navigationView.getMenu().findItem(R.id.nav_search).setVisible(true);
                 Bundle bundle2=getIntent().getExtras();
-                if(bundle2!=null){
+                if(bundle2!=null && bundle2.getString("talonNumber")!=null){
                     String tNumberStr2 = bundle2.getString("talonNumber");
-                    if(tNumberStr2!=null){
-                        Integer tNumber2=Integer.parseInt(tNumberStr2);
-                        Crashlytics.log("ColdStart result RefreshOk, user: "+mainActivityPresenter.getLogin()+" ,go to TalonHeaderFragment with id: "+tNumber2);
-                        mainActivityPresenter.openTalon(tNumber2);
-                    }
+                    Integer tNumber2=Integer.parseInt(tNumberStr2);
+                    Crashlytics.log("ColdStart result RefreshOk, user: "+mainActivityPresenter.getLogin()+" ,go to TalonHeaderFragment with id: "+tNumber2);
+                    mainActivityPresenter.openTalon(tNumber2);
                 }else {
                     Crashlytics.log("ColdStart result AuthenticateOk, user: "+mainActivityPresenter.getLogin()+" ,go to MainTicketsFragment");
                     mainActivityPresenter.goToMainTicketsScreen();
