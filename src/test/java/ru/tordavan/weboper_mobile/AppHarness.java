@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -125,6 +126,22 @@ public abstract class AppHarness {
             }
         }
         fail("Timed out waiting for: " + what);
+    }
+
+    /**
+     * Holds the app's background tasks back, as a slow server would, until the returned latch is
+     * counted down. Meanwhile only the main looper may be run: waitUntil would wait for them.
+     */
+    protected static CountDownLatch holdTasks() {
+        CountDownLatch release = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return release;
     }
 
     /** Waits until the app's background tasks have finished and shown their results. */

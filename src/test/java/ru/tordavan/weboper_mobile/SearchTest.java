@@ -20,9 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import ru.tordavan.weboper_mobile.Fragments.AbonInfo.AbonInfoMainFragment;
 import ru.tordavan.weboper_mobile.Fragments.Search.SearchAbonFragment;
@@ -39,9 +41,14 @@ public class SearchTest extends AppHarness {
         shadowOf(activity).clickMenuItem(R.id.action_search);
         SearchFragment search = waitForScreen(SearchFragment.class);
         waitUntil("search tabs", () -> search.getChildFragmentManager().getFragments().size() == 2);
-        for (Fragment f : search.getChildFragmentManager().getFragments()) {
+        View form = tab(tab);
+        waitUntil("form's lists loaded", () -> listsLoaded(form));
+        return form;
+    }
+
+    private View tab(Class<? extends Fragment> tab) {
+        for (Fragment f : screen().getChildFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
-                waitUntil("form's lists loaded", () -> listsLoaded(f.getView()));
                 return f.getView();
             }
         }
@@ -74,9 +81,21 @@ public class SearchTest extends AppHarness {
         settle();
     }
 
+    /** A house shows the flat field and the house placeholder hides it again. */
+    private void pickHouseAndBack(View form, int houseId, int flatId) {
+        pick(form, houseId, 1);
+        assertEquals(View.VISIBLE, form.findViewById(flatId).getVisibility());
+        pick(form, houseId, 0);
+        assertEquals(View.GONE, form.findViewById(flatId).getVisibility());
+    }
+
     /** Taps Search, waits for the server's answer to be shown and returns the result list's column textId, row by row. */
     private List<String> search(View form, int buttonId, int listId, int textId) {
         form.findViewById(buttonId).performClick();
+        return shown(form, listId, textId);
+    }
+
+    private List<String> shown(View form, int listId, int textId) {
         settle();
         List<String> out = new ArrayList<>();
         for (View row : rows(form, listId)) {
@@ -120,8 +139,8 @@ public class SearchTest extends AppHarness {
         assertEquals(asList("Улица", "Мира", "Школьная"), asList(
                 streets.getAdapter().getItem(0), streets.getAdapter().getItem(1), streets.getAdapter().getItem(2)));
         pick(form, R.id.search_abon_street_spinner, 2);
+        pickHouseAndBack(form, R.id.search_abon_house_spinner, R.id.search_abon_kv_layout);
         pick(form, R.id.search_abon_house_spinner, 1);
-        assertEquals(View.VISIBLE, form.findViewById(R.id.search_abon_kv_layout).getVisibility());
 
         ((EditText) form.findViewById(R.id.search_abon_kv)).setText("7");
         assertEquals(emptyList(), searchAbon(form));
@@ -164,6 +183,9 @@ public class SearchTest extends AppHarness {
     public void talonSearchFindsByAddressFiltersAndDatesAndOpensTheTalon() {
         View form = openTab(SearchTalonFragment.class);
         pick(form, R.id.search_talon_city_spinner, 1);
+        pick(form, R.id.search_talon_street_spinner, 1);
+        pickHouseAndBack(form, R.id.search_talon_house_spinner, R.id.search_talon_kv_layout);
+        pick(form, R.id.search_talon_street_spinner, 0);
         pick(form, R.id.search_talon_status_spinner, 1);
         pick(form, R.id.search_talon_type_spinner, 7);
         Button from = form.findViewById(R.id.search_talon_date_start_button);
@@ -171,19 +193,60 @@ public class SearchTest extends AppHarness {
         assertEquals("...", from.getText().toString());
         assertEquals(asList("100101", "100102", "100104"), searchTalon(form));
 
-        // the end date counts from its midnight, so a talon of that day is left out
+        // the end date counts to its last second, so a one-day range holds that day's talons
         assertEquals(pickDate(form, R.id.search_talon_date_start_button, -2), from.getText().toString());
-        assertEquals(pickDate(form, R.id.search_talon_date_end_button, -1), to.getText().toString());
+        assertEquals(pickDate(form, R.id.search_talon_date_end_button, -2), to.getText().toString());
         assertEquals(asList("100102"), searchTalon(form));
 
         ((EditText) form.findViewById(R.id.search_talon_login)).setText("abon101");
         assertEquals(emptyList(), searchTalon(form));
 
-        pickDate(form, R.id.search_talon_date_end_button, 0);
+        pickDate(form, R.id.search_talon_date_end_button, -1);
         assertEquals(asList("100101"), searchTalon(form));
         tapFirstResult(form, R.id.talon_search_recycler_view_for_result);
         waitForScreen(TalonHeaderFragment.class);
         assertEquals("Талон №100101", activity.getSupportActionBar().getTitle());
+    }
+
+    /** Searches on both tabs while their spinners' lists are on the way, then once they are in. */
+    @Test
+    public void searchesTappedBeforeTheSpinnersListsArriveSendWhatIsChosen() {
+        launchLoggedIn();
+        CountDownLatch held = holdTasks();
+        View abon;
+        View talon;
+        try {
+            shadowOf(activity).clickMenuItem(R.id.action_search);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            abon = tab(SearchAbonFragment.class);
+            talon = tab(SearchTalonFragment.class);
+            abon.findViewById(R.id.search_abon_button).performClick();
+            talon.findViewById(R.id.search_talon_button).performClick();
+        } finally {
+            held.countDown();
+        }
+        List<String> abonFound = shown(abon, R.id.abon_search_recycler_view_for_result, R.id.abon_search_list_item_login);
+        List<String> talonFound = shown(talon, R.id.talon_search_recycler_view_for_result, R.id.talon_search_list_item_number);
+        assertEquals(5, abonFound.size());
+        assertEquals(searchAbon(abon), abonFound);
+        assertEquals(15, talonFound.size());
+        assertEquals(searchTalon(talon), talonFound);
+
+        // a city is picked and Search tapped before its streets arrive
+        held = holdTasks();
+        try {
+            ((Spinner) abon.findViewById(R.id.search_abon_city_spinner)).setSelection(2);
+            ((Spinner) talon.findViewById(R.id.search_talon_city_spinner)).setSelection(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            abon.findViewById(R.id.search_abon_button).performClick();
+            talon.findViewById(R.id.search_talon_button).performClick();
+        } finally {
+            held.countDown();
+        }
+        assertEquals(asList("abon201", "org302"), shown(abon, R.id.abon_search_recycler_view_for_result, R.id.abon_search_list_item_login));
+        talonFound = shown(talon, R.id.talon_search_recycler_view_for_result, R.id.talon_search_list_item_number);
+        assertEquals(searchTalon(talon), talonFound);
+        assertEquals(11, talonFound.size());
     }
 
     @Test

@@ -181,6 +181,8 @@ public class SearchAbonFragment extends Fragment implements ItemClickListener {
                                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                         if (position != 0) {
                                             textInputLayoutForKv.setVisibility(View.VISIBLE);
+                                        } else {
+                                            textInputLayoutForKv.setVisibility(View.GONE);
                                         }
                                     }
 

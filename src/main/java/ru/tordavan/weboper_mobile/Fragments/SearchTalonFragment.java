@@ -191,9 +191,11 @@ public class SearchTalonFragment extends Fragment implements ItemClickListener{
                                     @Override
                                     public void onItemSelected(AdapterView<?> adapterView, View v, int i, long l) {
                                         // The apartment field appears only after a real house is
-                                        // picked. Going back to position 0 here leaves it as is.
+                                        // picked. Going back to position 0 here hides it again.
                                         if (i != 0){
                                             textInputLayoutForKv.setVisibility(View.VISIBLE);
+                                        } else {
+                                            textInputLayoutForKv.setVisibility(View.GONE);
                                         }
                                     }
 
@@ -427,9 +429,9 @@ public class SearchTalonFragment extends Fragment implements ItemClickListener{
 
                 //Дата окончания
                 if (!dataEndButton.getText().equals("...")){
-                    // The end bound also gets midnight appended, so it is the start of the chosen
-                    // end day, not its end.
-                    pair = new Pair<>("date_created_to", dataEndButton.getText() +" 00:00:00");
+                    // The end bound gets the last second of the chosen end day, so that day's
+                    // talons are found too.
+                    pair = new Pair<>("date_created_to", dataEndButton.getText() +" 23:59:59");
                     searchParameters.add(pair);
                 }
 

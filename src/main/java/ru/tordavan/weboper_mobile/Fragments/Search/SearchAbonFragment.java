@@ -208,9 +208,11 @@ public class SearchAbonFragment extends MvpAppCompatFragment implements SearchAb
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // A house only reveals the flat field; the presenter is not called. Going back to
-                // position 0 does not hide the field, but the flat number is still dropped below.
+                // position 0 hides the field, as the flat number is dropped below without a house.
                 if (position != 0) {
                     textInputLayoutForKv.setVisibility(View.VISIBLE);
+                } else {
+                    textInputLayoutForKv.setVisibility(View.GONE);
                 }
             }
 
@@ -259,16 +261,17 @@ public class SearchAbonFragment extends MvpAppCompatFragment implements SearchAb
                 searchParameters.add(macPair);
             }
 
-            // Spinner position 0 is the empty entry, so list indices are shifted by one
-            if (city_spinner != null && city_spinner.getSelectedItemPosition() != 0) {
+            // Spinner position 0 is the empty entry, so list indices are shifted by one. A spinner
+            // whose list has not arrived yet reports -1 and is skipped like the empty entry.
+            if (city_spinner != null && city_spinner.getSelectedItemPosition() > 0) {
                 Pair<String, String> cityPair = new Pair<>("city", String.valueOf(searchAbonPresenter.getCityList().get(city_spinner.getSelectedItemPosition() - 1).first));
                 searchParameters.add(cityPair);
                 // Street is read only when a city is set, house only when a street is set, and
                 // "kv" only when a house is set. Text left in the flat field is ignored otherwise.
-                if (street_spinner.getSelectedItemPosition() != 0) {
+                if (street_spinner.getSelectedItemPosition() > 0) {
                     Pair<String, String> streetPair = new Pair<>("street", String.valueOf(searchAbonPresenter.getStreetsList().get(street_spinner.getSelectedItemPosition() - 1).first));
                     searchParameters.add(streetPair);
-                    if (house_spinner.getSelectedItemPosition() != 0) {
+                    if (house_spinner.getSelectedItemPosition() > 0) {
                         Pair<String, String> housePair = new Pair<>("house", String.valueOf(searchAbonPresenter.getHouseList().get(house_spinner.getSelectedItemPosition() - 1).first));
                         searchParameters.add(housePair);
                         if (!kv.getText().toString().isEmpty()) {

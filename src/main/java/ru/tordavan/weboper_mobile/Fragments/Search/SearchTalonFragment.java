@@ -299,9 +299,12 @@ public class SearchTalonFragment extends MvpAppCompatFragment implements SearchT
         house_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The flat field appears only once a real house is chosen.
+                // The flat field appears only once a real house is chosen; the placeholder hides
+                // it, since the search reads the flat only with a house.
                 if (position != 0) {
                     textInputLayoutForKv.setVisibility(View.VISIBLE);
+                } else {
+                    textInputLayoutForKv.setVisibility(View.GONE);
                 }
             }
 
@@ -338,17 +341,18 @@ public class SearchTalonFragment extends MvpAppCompatFragment implements SearchT
 
             // Address filters nest: a street is sent only with a city, a house only with a street,
             // a flat only with a house. Lists are read at position - 1 because position 0 is the
-            // placeholder. For example, position 3 sends getCityList().get(2).first.
+            // placeholder. For example, position 3 sends getCityList().get(2).first. A spinner
+            // whose list has not arrived yet reports -1 and is skipped like the placeholder.
             if (city_spinner != null) {
-                if (city_spinner.getSelectedItemPosition() != 0) {
+                if (city_spinner.getSelectedItemPosition() > 0) {
                     Pair<String, String> pair = new Pair<>("city", String.valueOf(searchTalonPresenter
                             .getCityList().get(city_spinner.getSelectedItemPosition() - 1).first));
                     searchParameters.add(pair);
-                    if (street_spinner.getSelectedItemPosition() != 0) {
+                    if (street_spinner.getSelectedItemPosition() > 0) {
                         Pair<String, String> pair1 = new Pair<>("street", String.valueOf(searchTalonPresenter
                                 .getStreetsList().get(street_spinner.getSelectedItemPosition() - 1).first));
                         searchParameters.add(pair1);
-                        if (house_spinner.getSelectedItemPosition() != 0) {
+                        if (house_spinner.getSelectedItemPosition() > 0) {
                             Pair<String, String> pair2 = new Pair<>("house", String.valueOf(searchTalonPresenter
                                     .getHouseList().get(house_spinner.getSelectedItemPosition() - 1).first));
                             searchParameters.add(pair2);
@@ -440,20 +444,20 @@ public class SearchTalonFragment extends MvpAppCompatFragment implements SearchT
 
             // Group and user ids come from the presenter lists at position - 1, like the address
             // filters.
-            if (group_spinner.getSelectedItemPosition() != 0) {
+            if (group_spinner.getSelectedItemPosition() > 0) {
                 Pair<String, String> pair = new Pair<>("group",
                         searchTalonPresenter.getGroupList().get(group_spinner.getSelectedItemPosition() - 1).first.toString());
                 searchParameters.add(pair);
             }
 
-            if (activity_spinner.getSelectedItemPosition() != 0) {
+            if (activity_spinner.getSelectedItemPosition() > 0) {
                 Pair<String, String> pair = new Pair<>("activity",
                         searchTalonPresenter.getUserList().get(activity_spinner.getSelectedItemPosition() - 1).first.toString());
                 searchParameters.add(pair);
             }
 
-            // "..." is taken as "no date picked"; any other label is sent as a date. Both bounds
-            // get 00:00:00, so the end bound is the start of that day rather than its end.
+            // "..." is taken as "no date picked"; any other label is sent as a date. The start
+            // bound is the start of its day and the end bound the end of its day.
             if (!dateStartButton.getText().equals("...")) {
                 Pair<String, String> pair = new Pair<>("date_created_from",
                         dateStartButton.getText() + " 00:00:00");
@@ -462,7 +466,7 @@ public class SearchTalonFragment extends MvpAppCompatFragment implements SearchT
 
             if (!dataEndButton.getText().equals("...")) {
                 Pair<String, String> pair = new Pair<>("date_created_to",
-                        dataEndButton.getText() + " 00:00:00");
+                        dataEndButton.getText() + " 23:59:59");
                 searchParameters.add(pair);
             }
 
