@@ -26,6 +26,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +45,8 @@ public abstract class AppHarness {
     protected MainActivity activity;
     /** The app's background tasks that are queued, running, or whose onPostExecute has not run yet. */
     private final AtomicInteger tasksBusy = new AtomicInteger();
+    /** Keeps the app's background tasks queued while a test starts several actions; see holdTasks. */
+    private CountDownLatch held = new CountDownLatch(0);
 
     @Before
     public void startServer() {
@@ -66,6 +69,7 @@ public abstract class AppHarness {
     @After
     public void stopServer() {
         // The test's background tasks end here, so none of their results lands in the next test.
+        held.countDown();
         settle();
         server.stop();
     }
@@ -128,25 +132,40 @@ public abstract class AppHarness {
         fail("Timed out waiting for: " + what);
     }
 
-    /**
-     * Holds the app's background tasks back, as a slow server would, until the returned latch is
-     * counted down. Meanwhile only the main looper may be run: waitUntil would wait for them.
-     */
-    protected static CountDownLatch holdTasks() {
-        CountDownLatch release = new CountDownLatch(1);
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-            try {
-                release.await();
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        });
-        return release;
-    }
-
     /** Waits until the app's background tasks have finished and shown their results. */
     protected void settle() {
         waitUntil("background tasks done", () -> true);
+    }
+
+    /**
+     * Holds the app's background tasks queued, as a slow earlier task does, until releaseTasks;
+     * actions taken meanwhile start their tasks one after another.
+     */
+    protected void holdTasks() {
+        CountDownLatch latch = new CountDownLatch(1);
+        held = latch;
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> await(latch));
+    }
+
+    /**
+     * Lets the held tasks run their background steps and waits for them, without running the main
+     * looper, so none of their results is shown yet.
+     */
+    protected void releaseTasks() {
+        CountDownLatch ran = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(ran::countDown);
+        held.countDown();
+        await(ran);
+    }
+
+    private static void await(CountDownLatch latch) {
+        try {
+            if (!latch.await(15, TimeUnit.SECONDS)) {
+                fail("Timed out waiting for background tasks");
+            }
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Lays the list out large enough to hold every row, so each row has its holder. */

@@ -24,7 +24,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import ru.tordavan.weboper_mobile.Fragments.AbonInfo.AbonInfoMainFragment;
 import ru.tordavan.weboper_mobile.Fragments.Search.SearchAbonFragment;
@@ -212,19 +211,14 @@ public class SearchTest extends AppHarness {
     @Test
     public void searchesTappedBeforeTheSpinnersListsArriveSendWhatIsChosen() {
         launchLoggedIn();
-        CountDownLatch held = holdTasks();
-        View abon;
-        View talon;
-        try {
-            shadowOf(activity).clickMenuItem(R.id.action_search);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            abon = tab(SearchAbonFragment.class);
-            talon = tab(SearchTalonFragment.class);
-            abon.findViewById(R.id.search_abon_button).performClick();
-            talon.findViewById(R.id.search_talon_button).performClick();
-        } finally {
-            held.countDown();
-        }
+        holdTasks();
+        shadowOf(activity).clickMenuItem(R.id.action_search);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        View abon = tab(SearchAbonFragment.class);
+        View talon = tab(SearchTalonFragment.class);
+        abon.findViewById(R.id.search_abon_button).performClick();
+        talon.findViewById(R.id.search_talon_button).performClick();
+        releaseTasks();
         List<String> abonFound = shown(abon, R.id.abon_search_recycler_view_for_result, R.id.abon_search_list_item_login);
         List<String> talonFound = shown(talon, R.id.talon_search_recycler_view_for_result, R.id.talon_search_list_item_number);
         assertEquals(5, abonFound.size());
@@ -233,16 +227,13 @@ public class SearchTest extends AppHarness {
         assertEquals(searchTalon(talon), talonFound);
 
         // a city is picked and Search tapped before its streets arrive
-        held = holdTasks();
-        try {
-            ((Spinner) abon.findViewById(R.id.search_abon_city_spinner)).setSelection(2);
-            ((Spinner) talon.findViewById(R.id.search_talon_city_spinner)).setSelection(1);
-            shadowOf(Looper.getMainLooper()).idle();
-            abon.findViewById(R.id.search_abon_button).performClick();
-            talon.findViewById(R.id.search_talon_button).performClick();
-        } finally {
-            held.countDown();
-        }
+        holdTasks();
+        ((Spinner) abon.findViewById(R.id.search_abon_city_spinner)).setSelection(2);
+        ((Spinner) talon.findViewById(R.id.search_talon_city_spinner)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        abon.findViewById(R.id.search_abon_button).performClick();
+        talon.findViewById(R.id.search_talon_button).performClick();
+        releaseTasks();
         assertEquals(asList("abon201", "org302"), shown(abon, R.id.abon_search_recycler_view_for_result, R.id.abon_search_list_item_login));
         talonFound = shown(talon, R.id.talon_search_recycler_view_for_result, R.id.talon_search_list_item_number);
         assertEquals(searchTalon(talon), talonFound);
