@@ -3,8 +3,10 @@ package ru.tordavan.weboper_mobile;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -22,6 +24,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -124,9 +127,18 @@ public class ShahmTest extends AppHarness {
     @Test
     public void previousAndNextShowTheNeighbouringPeriods() {
         server.store().setTalonGroup(100205, 8);
-        MainShahmFragment main = openShahm();
-        RecyclerView items = table(main, 8);
+        launchLoggedIn();
+        holdTasks();
+        NavigationView nav = activity.findViewById(R.id.nav_view);
+        activity.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_shahm));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        MainShahmFragment main = (MainShahmFragment) screen();
         View page = tab(main, 8).getView();
+        // before the first period arrives there is none to step from
+        page.findViewById(R.id.prev_period).performClick();
+        page.findViewById(R.id.next_period).performClick();
+        releaseTasks();
+        RecyclerView items = table(main, 8);
         LocalDate today = LocalDate.now();
 
         page.findViewById(R.id.prev_period).performClick();

@@ -88,6 +88,8 @@ public class ShahmFragment extends Fragment {
         prevPeriodButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Until a period has come back from the server there is none to page from.
+                if (dateFrom == null) return;
                 DateFormat formater = new SimpleDateFormat("yyyy-MM-dd");
                 Calendar calendar2 = Calendar.getInstance();
                 // Paging back goes from dateFrom minus 15 days to dateFrom minus 1 day, 15 days
@@ -112,6 +114,7 @@ public class ShahmFragment extends Fragment {
         nextPeriodButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (dateTo == null) return;
                 DateFormat formater = new SimpleDateFormat("yyyy-MM-dd");
                 Calendar calendar2 = Calendar.getInstance();
                 // Paging forward goes from dateTo plus 1 to dateTo plus 15, the 15 days right

@@ -75,6 +75,7 @@ public class ShahmPresenter extends MvpPresenter<ShahmView> {
      * 15 days ending just before D. Needs dateFrom from an earlier response.
      */
     public void requestPrevPeriod() {
+        if (dateFrom == null) return;
 
         // задаем формате даты
         DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -104,6 +105,7 @@ public class ShahmPresenter extends MvpPresenter<ShahmView> {
      * Needs dateTo from an earlier response.
      */
     public void requestNextPeriod() {
+        if (dateTo == null) return;
 
         // задаем формате даты
         DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
