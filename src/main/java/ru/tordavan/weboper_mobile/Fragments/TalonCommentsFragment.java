@@ -110,6 +110,12 @@ public class TalonCommentsFragment extends Fragment {
         addCommentButton = (Button) getView().findViewById(R.id.add_comment_button);
         checkUpButton = (Button) getView().findViewById(R.id.check_up_button);
         finishButton = (Button) getView().findViewById(R.id.finish_button);
+        // With no ticket from the host there is nothing to comment on, check up or finish.
+        if (talonTroubleTicket == null) {
+            addCommentButton.setEnabled(false);
+            checkUpButton.setEnabled(false);
+            finishButton.setEnabled(false);
+        }
 
         addCommentButton.setOnClickListener(new Button.OnClickListener() {
             @Override
@@ -131,9 +137,12 @@ public class TalonCommentsFragment extends Fragment {
                     postQuery.talonAddComment(talonTroubleTicket.getId(), commentEditText.getText().toString(), 0);
                     commentEditText.setText("");
                     talonTroubleTicket = new TalonTroubleTicket(postQuery.getTalon(talonTroubleTicket.getId()));
-                    // The refreshed list is shown whole, last comment included.
-                    // firstCommentTextView keeps the text it got in onViewCreated.
-                    arrayList = talonTroubleTicket.getCommentsList();
+                    // As in onCreate, the last comment of a copy of the refreshed list goes to
+                    // firstCommentTextView and the rest to the list.
+                    arrayList = new ArrayList<>(talonTroubleTicket.getCommentsList());
+                    if (!arrayList.isEmpty()) {
+                        firstCommentTextView.setText(arrayList.remove(arrayList.size()-1).getMessage());
+                    }
                     mRecyclerView = (RecyclerView)getView().findViewById(R.id.cooments_recycler_view);
                     mRecyclerView.setHasFixedSize(false);
                     mLayoutManager = new LinearLayoutManager(MyApp.getAppContext());
@@ -162,7 +171,10 @@ public class TalonCommentsFragment extends Fragment {
                     postQuery.talonCheckUp(talonTroubleTicket.getId(), commentEditText.getText().toString());
                     commentEditText.setText("");
                     talonTroubleTicket = new TalonTroubleTicket(postQuery.getTalon(talonTroubleTicket.getId()));
-                    arrayList = talonTroubleTicket.getCommentsList();
+                    arrayList = new ArrayList<>(talonTroubleTicket.getCommentsList());
+                    if (!arrayList.isEmpty()) {
+                        firstCommentTextView.setText(arrayList.remove(arrayList.size()-1).getMessage());
+                    }
                     mRecyclerView = (RecyclerView)getView().findViewById(R.id.cooments_recycler_view);
                     mRecyclerView.setHasFixedSize(false);
                     mLayoutManager = new LinearLayoutManager(MyApp.getAppContext());
@@ -189,7 +201,10 @@ public class TalonCommentsFragment extends Fragment {
                     postQuery.talonFinish(talonTroubleTicket.getId(), commentEditText.getText().toString());
                     commentEditText.setText("");
                     talonTroubleTicket = new TalonTroubleTicket(postQuery.getTalon(talonTroubleTicket.getId()));
-                    arrayList = talonTroubleTicket.getCommentsList();
+                    arrayList = new ArrayList<>(talonTroubleTicket.getCommentsList());
+                    if (!arrayList.isEmpty()) {
+                        firstCommentTextView.setText(arrayList.remove(arrayList.size()-1).getMessage());
+                    }
                     mRecyclerView = (RecyclerView)getView().findViewById(R.id.cooments_recycler_view);
                     mRecyclerView.setHasFixedSize(false);
                     mLayoutManager = new LinearLayoutManager(MyApp.getAppContext());

@@ -73,6 +73,8 @@ public class TalonCommentsFragment extends MvpAppCompatFragment implements Talon
 
     @Override
     public void update() {
+        // The refreshed ticket may hold a new first comment, e.g. the first one added to a talon.
+        firstCommentTextView.setText(talonCommentsPresenter.getFirstCommentText());
         ((TextView) Objects.requireNonNull(Objects.requireNonNull(getParentFragment().getChildFragmentManager()
                 .findFragmentByTag("TalonHeaderFragment")).getView())
                 .findViewById(R.id.talon_status_text_view))
