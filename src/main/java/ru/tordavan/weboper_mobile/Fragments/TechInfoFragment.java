@@ -117,8 +117,10 @@ public class TechInfoFragment extends Fragment implements CompoundButton.OnCheck
             techInfoDevStatus.setText("offline");
         }
 
-        // Only the first connection port is shown. An empty port list throws here.
-        techInfoDevPort.setText(techInfo.getConnectionPorts().get(0).getDev());
+        // Only the first connection port is shown. With none, the field keeps its layout text.
+        if (techInfo.getConnectionPorts().size() > 0) {
+            techInfoDevPort.setText(techInfo.getConnectionPorts().get(0).getDev());
+        }
         // Only the exact string "up(1)" counts as UP. Any other value, including a different case,
         // shows DOWN, and a null status throws.
         if (techInfo.getDevs().getPortStatus().equals("up(1)")) {

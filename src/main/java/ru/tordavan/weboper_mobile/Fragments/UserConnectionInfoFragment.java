@@ -90,8 +90,10 @@ public class UserConnectionInfoFragment extends Fragment {
                 techInfoDevStatus.setText("offline");
             }
 
-            // Only the first connection port is shown. An empty port list throws here.
-            techInfoDevPort.setText(techInfo.getConnectionPorts().get(0).getDev());
+            // Only the first connection port is shown. With none, the field keeps its layout text.
+            if (techInfo.getConnectionPorts().size() > 0) {
+                techInfoDevPort.setText(techInfo.getConnectionPorts().get(0).getDev());
+            }
             // Only the exact string "up(1)" counts as UP. A null status throws.
             if (techInfo.getDevs().getPortStatus().equals("up(1)")) {
                 techInfoPortStatus.setTextColor(0xFF009900);

@@ -125,8 +125,10 @@ public class TechInfoFragment extends Fragment implements CompoundButton.OnCheck
             techInfoDevStatus.setText("offline");
         }
 
-        // This shows the first connection port and throws if the list is empty.
-        techInfoDevPort.setText(techInfo.getConnectionPorts().get(0).getDev());
+        // This shows the first connection port. With none, the field keeps its layout text.
+        if (techInfo.getConnectionPorts().size() > 0) {
+            techInfoDevPort.setText(techInfo.getConnectionPorts().get(0).getDev());
+        }
 
         // This is an exact, case-sensitive match, and anything other than "up(1)" shows DOWN. The
         // status must not be null.
