@@ -112,7 +112,7 @@ public class AbonInfoFragment extends Fragment implements CompoundButton.OnCheck
                     bundle.putString("login", login);
                     bundle.putInt("type", 0);
                     list_fragment.setArguments(bundle);
-                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    FragmentManager fragmentManager = getChildFragmentManager();
                     fragmentManager.beginTransaction().replace(R.id.frame_layout_for_tab_view, list_fragment, "TalonList").commit();
                 }
                 else {
@@ -121,7 +121,7 @@ public class AbonInfoFragment extends Fragment implements CompoundButton.OnCheck
                     bundle.putString("login", login);
                     bundle.putInt("type", 6);
                     list_fragment.setArguments(bundle);
-                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    FragmentManager fragmentManager = getChildFragmentManager();
                     fragmentManager.beginTransaction().replace(R.id.frame_layout_for_tab_view, list_fragment, "TalonList").commit();
                 }
             }
@@ -130,8 +130,8 @@ public class AbonInfoFragment extends Fragment implements CompoundButton.OnCheck
             public void onTabUnselected(TabLayout.Tab tab) {
                 // The removal is queued even when nothing carries the tag, but it is committed
                 // only if a list fragment was found.
-                AbonInfoTalonsFragment list_fragment = (AbonInfoTalonsFragment) getActivity().getSupportFragmentManager().findFragmentByTag("TalonList");
-                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                AbonInfoTalonsFragment list_fragment = (AbonInfoTalonsFragment) getChildFragmentManager().findFragmentByTag("TalonList");
+                FragmentManager fragmentManager = getChildFragmentManager();
                 FragmentTransaction ft = fragmentManager.beginTransaction();
                 ft.remove(list_fragment);
                 if (list_fragment != null) {
@@ -178,12 +178,12 @@ public class AbonInfoFragment extends Fragment implements CompoundButton.OnCheck
         if(b) {
             bundle.putString("login", login);
             techInfoFragment.setArguments(bundle);
-            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             fragmentManager.beginTransaction().replace(R.id.layout_for_tech_info, techInfoFragment, "TechInfo").commit();
         }
         else {
-            TechInfoFragment techInfo = (TechInfoFragment) getActivity().getSupportFragmentManager().findFragmentByTag("TechInfo");
-            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            TechInfoFragment techInfo = (TechInfoFragment) getChildFragmentManager().findFragmentByTag("TechInfo");
+            FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction ft = fragmentManager.beginTransaction();
             ft.remove(techInfo);
             ft.commit();

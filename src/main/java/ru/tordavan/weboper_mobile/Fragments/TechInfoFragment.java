@@ -200,14 +200,14 @@ public class TechInfoFragment extends Fragment implements CompoundButton.OnCheck
             args.putString("login", login);
             args.putStringArrayList("macs",macList);
             macAddFragment.setArguments(args);
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             // The tag "AddMac" lets the unchecked branch find this fragment again. replace drops
             // whatever layout_for_macs holds.
             fragmentTransaction.replace(R.id.layout_for_macs, macAddFragment, "AddMac");
             fragmentTransaction.commit();
         } else {
-            MacAddFragment f = (MacAddFragment) getActivity().getSupportFragmentManager().findFragmentByTag("AddMac");
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            MacAddFragment f = (MacAddFragment) getChildFragmentManager().findFragmentByTag("AddMac");
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.remove(f);
             // The removal is committed only when a fragment with that tag exists.
             if(f!=null)

@@ -126,7 +126,7 @@ public class AbonInfoFragment extends Fragment implements CompoundButton.OnCheck
                     bundle.putString("login", login);
                     bundle.putInt("type", 0);
                     abonInfoTalonsFragment.setArguments(bundle);
-                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                     transaction.replace(R.id.frame_layout_for_tab_view, abonInfoTalonsFragment, "TalonList");
                     transaction.commit();
 
@@ -137,7 +137,7 @@ public class AbonInfoFragment extends Fragment implements CompoundButton.OnCheck
                     bundle.putString("login", login);
                     bundle.putInt("type", 6);
                     abonInfoTalonsFragment.setArguments(bundle);
-                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                     transaction.replace(R.id.frame_layout_for_tab_view, abonInfoTalonsFragment, "TalonList");
                     transaction.commit();
                 }
@@ -147,9 +147,9 @@ public class AbonInfoFragment extends Fragment implements CompoundButton.OnCheck
             public void onTabUnselected(TabLayout.Tab tab) {
                 // The tag lookup can return null. The transaction is committed only when there is
                 // something to remove.
-                AbonInfoTalonsFragment fragment = (AbonInfoTalonsFragment) getActivity().getSupportFragmentManager().findFragmentByTag("TalonList");
+                AbonInfoTalonsFragment fragment = (AbonInfoTalonsFragment) getChildFragmentManager().findFragmentByTag("TalonList");
 
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
                 if (fragment != null) {
                     transaction.remove(fragment);
@@ -202,14 +202,14 @@ public class AbonInfoFragment extends Fragment implements CompoundButton.OnCheck
             bundle.putString("login", login);
             techInfoFragment.setArguments(bundle);
 
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.layout_for_tech_info, techInfoFragment, "TechInfo");
             transaction.commit();
 
         } else {
-            TechInfoFragment fragment = (TechInfoFragment) getActivity().getSupportFragmentManager().findFragmentByTag("TechInfo");
+            TechInfoFragment fragment = (TechInfoFragment) getChildFragmentManager().findFragmentByTag("TechInfo");
 
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.remove(fragment);
             transaction.commit();
         }

@@ -206,15 +206,15 @@ public class TechInfoFragment extends Fragment implements CompoundButton.OnCheck
             bundle.putStringArrayList("macs", macs);
             macAddFragment.setArguments(bundle);
 
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.layout_for_macs, macAddFragment, "AddMac");
             transaction.commit();
 
         } else {
             // Nothing is committed when no "AddMac" fragment is present.
-            MacAddFragment fragment = (MacAddFragment) getActivity().getSupportFragmentManager().findFragmentByTag("AddMac");
+            MacAddFragment fragment = (MacAddFragment) getChildFragmentManager().findFragmentByTag("AddMac");
 
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             if (fragment != null) {
                 transaction.remove(fragment);
                 transaction.commit();
