@@ -125,7 +125,9 @@ public class TalonHeaderFragment extends Fragment {
             // new fetch finishes.
             if (talonTroubleTicket.getShort_l() != null && talonTroubleTicket.getIs_type() == 6) {
                 techInfo = null;
-                mListener.onFragmentInteraction(techInfo);
+                if (mListener != null) {
+                    mListener.onFragmentInteraction(techInfo);
+                }
                 new RequestTechInfoAsynk().execute();
             }
             // is_jur is true whenever the tech-info fetch above is not started, and also for
@@ -166,8 +168,11 @@ public class TalonHeaderFragment extends Fragment {
             if (mListener != null) {
                 mListener.onFragmentInteraction(techInfo);
             }
-            // Makes the pager refresh its pages now that tech info has arrived.
-            PagerAdapter.notifyDataSetChanged();
+            // Makes the pager refresh its pages now that tech info has arrived. Without a view the
+            // pager setup was skipped, so there is no adapter to refresh.
+            if (PagerAdapter != null) {
+                PagerAdapter.notifyDataSetChanged();
+            }
         }
     }
 }
