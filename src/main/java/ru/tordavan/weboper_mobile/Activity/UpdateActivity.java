@@ -41,19 +41,19 @@ import ru.tordavan.weboper_mobile.R;
 
 public class UpdateActivity extends com.a.a.b_2 implements UpdateView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.current_version_text_view)
     TextView currentVersionTextView;
 
-    @BindView
+    @BindView(R.id.check_update_button)
     Button checkUpdateButton;
 
-    @BindView
+    @BindView(R.id.download_progressbar)
     ProgressBar downloadProgressBar;
 
-    @BindView
+    @BindView(R.id.progress_text)
     TextView progressText;
 
     UpdatePresenter presenter;
@@ -186,6 +186,12 @@ public class UpdateActivity extends com.a.a.b_2 implements UpdateView {
         currentVersionTextView.setText(presenter.getCurrentVersion());
         checkUpdateButton.setOnClickListener(v -> onCheckUpdateClick(v));
         registerProgressReceiver();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(progressReceiver);
+        super.onDestroy();
     }
 
     @Override

@@ -69,8 +69,8 @@ public class FullScreenImageFragment extends androidx.e.a.d_2 {
         super.a(view, savedInstanceState);
 
         photoDraweeView.setPhotoUri(Uri.parse(imageUrl));
-        rotateLeftButton.setOnClickListener(this::rotateClockwise);
-        rotateRightButton.setOnClickListener(this::rotateCounterClockwise);
+        rotateLeftButton.setOnClickListener(this::rotateCounterClockwise);
+        rotateRightButton.setOnClickListener(this::rotateClockwise);
     }
 
     // Injects dependencies and reads the image URL from the arguments

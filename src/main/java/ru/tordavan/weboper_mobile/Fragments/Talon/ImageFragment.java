@@ -1,6 +1,7 @@
 package ru.tordavan.weboper_mobile.Fragments.Talon;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -69,11 +70,11 @@ public class ImageFragment extends com.a.a.c_2 implements com.asksira.bsimagepic
         return view;
     }
 
-    // Hands the captured photo over to the presenter
+    // Hands the captured photo over to the presenter, unless the camera was cancelled
     @Override
     public void a(int requestCode, int resultCode, Intent data) {
         super.a(requestCode, resultCode, data);
-        if (requestCode ==REQUEST_IMAGE_CAPTURE) {
+        if (requestCode ==REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
             presenter.onPhotoTaken(Objects.requireNonNull(o()).getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         }
 
