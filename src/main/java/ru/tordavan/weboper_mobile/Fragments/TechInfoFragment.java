@@ -117,8 +117,10 @@ public class TechInfoFragment extends Fragment implements CompoundButton.OnCheck
             techInfoDevStatus.setText("offline");
         }
 
-        // Only the first connection port is shown. An empty port list throws here.
-        techInfoDevPort.setText(techInfo.getConnectionPorts().get(0).getDev());
+        // Only the first connection port is shown. With none, the field keeps its layout text.
+        if (techInfo.getConnectionPorts().size() > 0) {
+            techInfoDevPort.setText(techInfo.getConnectionPorts().get(0).getDev());
+        }
         // Only the exact string "up(1)" counts as UP. Any other value, including a different case,
         // shows DOWN, and a null status throws.
         if (techInfo.getDevs().getPortStatus().equals("up(1)")) {
@@ -198,14 +200,14 @@ public class TechInfoFragment extends Fragment implements CompoundButton.OnCheck
             args.putString("login", login);
             args.putStringArrayList("macs",macList);
             macAddFragment.setArguments(args);
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             // The tag "AddMac" lets the unchecked branch find this fragment again. replace drops
             // whatever layout_for_macs holds.
             fragmentTransaction.replace(R.id.layout_for_macs, macAddFragment, "AddMac");
             fragmentTransaction.commit();
         } else {
-            MacAddFragment f = (MacAddFragment) getActivity().getSupportFragmentManager().findFragmentByTag("AddMac");
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            MacAddFragment f = (MacAddFragment) getChildFragmentManager().findFragmentByTag("AddMac");
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.remove(f);
             // The removal is committed only when a fragment with that tag exists.
             if(f!=null)
