@@ -25,16 +25,16 @@ public class JobJurListViewAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.id = Utils.a(source, R.id.id, "field 'id'", TextView.class);
-    target.login = Utils.a(source, R.id.login, "field 'login'", TextView.class);
-    target.short_i = Utils.a(source, R.id.short_i, "field 'short_i'", TextView.class);
-    target.full_name = Utils.a(source, R.id.full_name, "field 'full_name'", TextView.class);
-    target.adr = Utils.a(source, R.id.adr, "field 'adr'", TextView.class);
-    target.date_created = Utils.a(source, R.id.date_created, "field 'date_created'", TextView.class);
-    target.date_end = Utils.a(source, R.id.date_end, "field 'date_end'", TextView.class);
-    target.dataSozdText = Utils.a(source, R.id.data_sozd_text, "field 'dataSozdText'", TextView.class);
-    target.ispolnDoText = Utils.a(source, R.id.ispoln_do_text, "field 'ispolnDoText'", TextView.class);
-    target.cardView = Utils.a(source, R.id.cardView, "field 'cardView'", CardView.class);
+    target.id = Utils.findRequiredViewAsType(source, R.id.id, "field 'id'", TextView.class);
+    target.login = Utils.findRequiredViewAsType(source, R.id.login, "field 'login'", TextView.class);
+    target.short_i = Utils.findRequiredViewAsType(source, R.id.short_i, "field 'short_i'", TextView.class);
+    target.full_name = Utils.findRequiredViewAsType(source, R.id.full_name, "field 'full_name'", TextView.class);
+    target.adr = Utils.findRequiredViewAsType(source, R.id.adr, "field 'adr'", TextView.class);
+    target.date_created = Utils.findRequiredViewAsType(source, R.id.date_created, "field 'date_created'", TextView.class);
+    target.date_end = Utils.findRequiredViewAsType(source, R.id.date_end, "field 'date_end'", TextView.class);
+    target.dataSozdText = Utils.findRequiredViewAsType(source, R.id.data_sozd_text, "field 'dataSozdText'", TextView.class);
+    target.ispolnDoText = Utils.findRequiredViewAsType(source, R.id.ispoln_do_text, "field 'ispolnDoText'", TextView.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
   }
 
   @Override

@@ -167,7 +167,7 @@ public class JobJurListViewAdapter extends RecyclerView.Adapter<JobJurListViewAd
         @Override
         public void onClick(View v) {
             if(itemClickListener != null) {
-                itemClickListener.onItemClick(v, g());
+                itemClickListener.onItemClick(v, getAdapterPosition());
             }
         }
     }
