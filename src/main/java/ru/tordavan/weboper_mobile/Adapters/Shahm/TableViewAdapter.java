@@ -66,7 +66,6 @@ public class TableViewAdapter extends AbstractTableAdapter<ColumnHeader, RowHead
     @Override
     public void onBindCellViewHolder(AbstractViewHolder holder, Object p_oCellItemModel, int columnPosition, int rowPosition) {
         Cell oCell = (Cell) p_oCellItemModel;
-        holder.getItemViewType();
         ((CellViewHolder) holder).setCell(oCell);
     }
 
