@@ -64,6 +64,6 @@ public class ContactsList {
         }
         // Strips the trailing run of line breaks. Phones "1" and "2" give "1\n2", and an empty
         // list gives "".
-        return new StringBuilder(contacts.toString().replaceAll("[\r\n]+$", "")).toString();
+        return contacts.toString().replaceAll("[\r\n]+$", "");
     }
 }
