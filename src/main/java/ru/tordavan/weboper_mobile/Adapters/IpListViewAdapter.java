@@ -56,7 +56,6 @@ public class IpListViewAdapter extends RecyclerView.Adapter<IpListViewAdapter.Vi
         // case or padding is not treated as the same address.
         if (whiteIps.contains(arrayList.get(position).getIpClient())) {
             String static_ip = "";
-            Integer whi_size = whiteIp.size();
             // If several entries share this IP, the last one's static IP is shown.
             for (WhiteIpItem whi : whiteIp) {
                 if (whi.getIp().equals(arrayList.get(position).getIpClient())){
