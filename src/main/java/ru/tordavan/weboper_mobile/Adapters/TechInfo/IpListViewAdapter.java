@@ -35,7 +35,7 @@ public class IpListViewAdapter extends RecyclerView.Adapter<IpListViewAdapter.Vi
     private final ArrayList<String> rentalMacs = new ArrayList<>();
     private final ArrayList<String> whiteIps = new ArrayList<>();
     private final ArrayList<DhcpLease> dhcpLeases;
-    private final ArrayList<String> dhcpLease = new ArrayList<>();
+    private final ArrayList<String> dhcpLeaseIps = new ArrayList<>();
     private final ArrayList<WhiteIpItem> whiteIp;
 
     /**
@@ -52,8 +52,8 @@ public class IpListViewAdapter extends RecyclerView.Adapter<IpListViewAdapter.Vi
             whiteIps.add(whiteIpItem.getIp());
         }
         dhcpLeases = techInfo.getDhcpLeases().getDhcpLeases();
-        for (DhcpLease dhcpLease1 : dhcpLeases) {
-            dhcpLease.add(dhcpLease1.getIp());
+        for (DhcpLease dhcpLease : dhcpLeases) {
+            dhcpLeaseIps.add(dhcpLease.getIp());
         }
     }
 
@@ -94,15 +94,15 @@ public class IpListViewAdapter extends RecyclerView.Adapter<IpListViewAdapter.Vi
 
         // Every lease with this IP appends its own block and sets the color. With duplicate
         // leases, the text grows once per lease and the last lease decides the color.
-        if (dhcpLease.contains(ipListItems.get(i).getIpClient())) {
-            for (DhcpLease dhcpLease1 : dhcpLeases) {
-                if (dhcpLease1.getIp().equals(ipListItems.get(i).getIpClient())) {
+        if (dhcpLeaseIps.contains(ipListItems.get(i).getIpClient())) {
+            for (DhcpLease dhcpLease : dhcpLeases) {
+                if (dhcpLease.getIp().equals(ipListItems.get(i).getIpClient())) {
                     // The last-use value is cut at its first space only, e.g. "A B C" gives "A"
                     // and "B C"; a value without a space stays whole. Each part goes on its own
                     // line, followed by the hostname in parentheses.
-                    String[] split = dhcpLease1.getLastUse().split(" ", 2);
-                    String lastUse = split[0] + (split.length > 1 ? "\n" + split[1] : "") + "\n(" + dhcpLease1.getHostname() + ")";
-                    if (dhcpLease1.getActive()) {
+                    String[] split = dhcpLease.getLastUse().split(" ", 2);
+                    String lastUse = split[0] + (split.length > 1 ? "\n" + split[1] : "") + "\n(" + dhcpLease.getHostname() + ")";
+                    if (dhcpLease.getActive()) {
                         viewHolder.ip.setTextColor(0xff009900);
                         // Appends to the IP text set above, so this must run after the static-IP
                         // branch.
