@@ -61,7 +61,7 @@ public interface PostQuery {
                                     @Field("t") Integer t);
 
     @POST("/api/get_city")
-    Call<JsonArray> getCityList(@Header("Authorization") String str);
+    Call<JsonArray> getCityList(@Header("Authorization") String token);
 
     @POST("/api/get_city_user")
     @FormUrlEncoded
@@ -73,26 +73,26 @@ public interface PostQuery {
 
     @POST("/api/talon_add_comment")
     @FormUrlEncoded
-    Call<Void> talonAddComment(@Header("Authorization") String str,
+    Call<Void> talonAddComment(@Header("Authorization") String token,
                                @Field("id") Integer id,
                                @Field("message") String message,
                                @Field("type") Integer type);
 
     @POST("/api/talon_finish")
     @FormUrlEncoded
-    Call<Void> talonFinish(@Header("Authorization") String str,
+    Call<Void> talonFinish(@Header("Authorization") String token,
                            @Field("id") Integer id,
                            @Field("message") String message);
 
     @POST("/api/talon_check_up")
     @FormUrlEncoded
-    Call<Void> talonCheckUp(@Header("Authorization") String str,
+    Call<Void> talonCheckUp(@Header("Authorization") String token,
                             @Field("id") Integer id,
                             @Field("message") String message);
 
     @POST("/api/talon_change_group")
     @FormUrlEncoded
-    Call<Void> talonChangeGroup(@Header("Authorization") String str,
+    Call<Void> talonChangeGroup(@Header("Authorization") String token,
                                 @Field("id") Integer id,
                                 @Field("group") Integer group);
 
@@ -102,7 +102,7 @@ public interface PostQuery {
      */
     @POST("/api/talon_change_group")
     @FormUrlEncoded
-    Call<Void> talonChangeGroup(@Header("Authorization") String str,
+    Call<Void> talonChangeGroup(@Header("Authorization") String token,
                                 @Field("id") Integer id,
                                 @Field("group") Integer group,
                                 @Field("subgroup") Integer subgroup);
@@ -111,12 +111,12 @@ public interface PostQuery {
      * subgroup is URL-encoded into the path segment.
      */
     @POST("/api/get_brigads/{subgroup}")
-    Call<JsonArray> getSubgroupName(@Header("Authorization") String str,
+    Call<JsonArray> getSubgroupName(@Header("Authorization") String token,
                                 @Path("subgroup") String subgroup);
 
     @POST("/api/talon_open")
     @FormUrlEncoded
-    Call<Void> talonOpen(@Header("Authorization") String str,
+    Call<Void> talonOpen(@Header("Authorization") String token,
                                 @Field("id") Integer id);
 
     /**
@@ -125,31 +125,31 @@ public interface PostQuery {
      */
     @POST("/api/set_current_position")
     @FormUrlEncoded
-    Call<Void> sendCurrentPosition(@Header("Authorization") String str,
+    Call<Void> sendCurrentPosition(@Header("Authorization") String token,
                         @Field("Latitude") Double latitude,
                         @Field("Longitude") Double longitude,
                         @Field("Time") String time);
 
     @POST("/api/get_tech_info")
     @FormUrlEncoded
-    Call<JsonObject> getTechInfo(@Header("Authorization") String str,
+    Call<JsonObject> getTechInfo(@Header("Authorization") String token,
                                    @Field("login") String login);
 
     @POST("/api/talon/list/login")
     @FormUrlEncoded
-    Call<JsonArray> getTalonListForLogin(@Header("Authorization") String str,
+    Call<JsonArray> getTalonListForLogin(@Header("Authorization") String token,
                                          @Field("login") String login,
                                          @Field("type") Integer type);
 
     @POST("/api/get_user_list")
-    Call<JsonArray> getUsersList(@Header("Authorization") String str);
+    Call<JsonArray> getUsersList(@Header("Authorization") String token);
 
     @POST("/api/get_brigads")
-    Call<JsonArray> getBrigadsList(@Header("Authorization") String str);
+    Call<JsonArray> getBrigadsList(@Header("Authorization") String token);
 
     @POST("/api/get_streets_for_city")
     @FormUrlEncoded
-    Call<JsonArray> getStreetsForCity(@Header("Authorization") String str,
+    Call<JsonArray> getStreetsForCity(@Header("Authorization") String token,
                                       @Field("city") Integer city);
 
     /**
@@ -157,29 +157,29 @@ public interface PostQuery {
      */
     @POST("/api/get_house_for_street")
     @FormUrlEncoded
-    Call<JsonArray> getHouseForStreet(@Header("Authorization") String str,
+    Call<JsonArray> getHouseForStreet(@Header("Authorization") String token,
                                       @Field("street") Integer city);
 
     @POST("/api/search_talon")
-    Call<JsonArray> searchTalon(@Header("Authorization") String str,
+    Call<JsonArray> searchTalon(@Header("Authorization") String token,
                                 @Body JsonObject query);
 
     @POST("/api/search_abon")
-    Call<JsonArray> searchAbon(@Header("Authorization") String str,
+    Call<JsonArray> searchAbon(@Header("Authorization") String token,
                                @Body JsonObject query);
 
     @POST("/api/shahm")
-    Call<JsonObject> getShahmatka(@Header("Authorization") String str,
+    Call<JsonObject> getShahmatka(@Header("Authorization") String token,
                          @Body JsonObject query);
 
     @POST("/api/set_push_notification_token")
     @FormUrlEncoded
-    Call<JsonArray> setPushNotificationToken(@Header("Authorization") String str,
+    Call<JsonArray> setPushNotificationToken(@Header("Authorization") String authorization,
                                              @Field("token") String token);
 
     @POST("/api/add_mac")
     @FormUrlEncoded
-    Call<Void> addMac(@Header("Authorization") String str,
+    Call<Void> addMac(@Header("Authorization") String token,
                            @Field("login") String login,
                            @Field("mac") String mac);
 
@@ -189,6 +189,6 @@ public interface PostQuery {
      */
     @POST("/api/get_port_macs")
     @FormUrlEncoded
-    Call<String> getPortMacs(@Header("Authorization") String str,
+    Call<String> getPortMacs(@Header("Authorization") String token,
                            @Field("login") String login);
 }
