@@ -152,13 +152,10 @@ public interface PostQuery {
     Call<JsonArray> getStreetsForCity(@Header("Authorization") String token,
                                       @Field("city") Integer city);
 
-    /**
-     * The argument is named city but goes out as the "street" field.
-     */
     @POST("/api/get_house_for_street")
     @FormUrlEncoded
     Call<JsonArray> getHouseForStreet(@Header("Authorization") String token,
-                                      @Field("street") Integer city);
+                                      @Field("street") Integer street);
 
     @POST("/api/search_talon")
     Call<JsonArray> searchTalon(@Header("Authorization") String token,
