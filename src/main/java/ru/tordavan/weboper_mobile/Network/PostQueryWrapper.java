@@ -339,10 +339,10 @@ public class PostQueryWrapper {
         return new JsonObject();
     }
 
-    public JsonObject getTechInfo(String eqtype_id) {
+    public JsonObject getTechInfo(String login) {
         auth.checkTimeToRefresh();
         try {
-            Response<JsonObject> resp = postQuery.getTechInfo(bearer + auth.getToken(), eqtype_id).execute();
+            Response<JsonObject> resp = postQuery.getTechInfo(bearer + auth.getToken(), login).execute();
             if (resp.body() != null) {
                 return resp.body();
             }
@@ -426,10 +426,10 @@ public class PostQueryWrapper {
         return "";
     }
 
-    public void AddMac(String mac, String dev_id) {
+    public void AddMac(String login, String mac) {
         auth.checkTimeToRefresh();
         try {
-            postQuery.addMac(bearer + auth.getToken(), mac, dev_id).execute();
+            postQuery.addMac(bearer + auth.getToken(), login, mac).execute();
         } catch (IOException e) {
             e.printStackTrace();
         }
