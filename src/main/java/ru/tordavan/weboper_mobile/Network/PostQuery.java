@@ -414,11 +414,11 @@ public class PostQuery {
 
         }
     }
-    public void talonCheckUp(Integer linkTalon, String userId) {
+    public void talonCheckUp(Integer linkTalon, String comment) {
 
         auth.checkTimeToRefresh();
         try {
-            MyApp.getPostQuery().talonCheckUp(bearer+auth.getToken(),linkTalon,userId).execute();
+            MyApp.getPostQuery().talonCheckUp(bearer+auth.getToken(),linkTalon,comment).execute();
         } catch (IOException e) {
             e.printStackTrace();
 
