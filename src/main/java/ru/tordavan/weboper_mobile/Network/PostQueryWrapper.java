@@ -215,7 +215,7 @@ public class PostQueryWrapper {
     public String[] getCityList(ArrayList<Pair<Integer, String>> result) {
         auth.checkTimeToRefresh();
         result.clear();
-        String[] authors = new String[0];
+        String[] labels = new String[0];
         try {
             Response<JsonArray> resp = postQuery.getCityList(bearer + auth.getToken()).execute();
             if (resp.body() != null) {
@@ -231,12 +231,12 @@ public class PostQueryWrapper {
                         newArray[result.size()] = ((JsonObject) element).get("city").getAsString();
                     }
                 }
-                authors = newArray;
+                labels = newArray;
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return authors;
+        return labels;
 
     }
 
@@ -247,7 +247,7 @@ public class PostQueryWrapper {
     public String[] getBrigadsList(ArrayList<Pair<Integer, String>> result) {
         auth.checkTimeToRefresh();
         result.clear();
-        String[] authors = new String[0];
+        String[] labels = new String[0];
         try {
             Response<JsonArray> resp = postQuery.getBrigadsList(bearer + auth.getToken()).execute();
             if (resp.body() != null) {
@@ -260,12 +260,12 @@ public class PostQueryWrapper {
                         newArray[result.size()] = ((JsonObject) element).get("name").getAsString();
                     }
                 }
-                authors = newArray;
+                labels = newArray;
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return authors;
+        return labels;
 
     }
 
@@ -300,7 +300,7 @@ public class PostQueryWrapper {
     public String[] getGroupsList(ArrayList<Pair<Integer, String>> result) {
         auth.checkTimeToRefresh();
         result.clear();
-        String[] authors = new String[0];
+        String[] labels = new String[0];
         try {
             Response<JsonArray> resp = postQuery.getGroupsList(bearer + auth.getToken()).execute();
             if (resp.body() != null) {
@@ -313,12 +313,12 @@ public class PostQueryWrapper {
                         newArray[result.size()] = ((JsonObject) element).get("name").getAsString();
                     }
                 }
-                authors = newArray;
+                labels = newArray;
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return authors;
+        return labels;
 
     }
 
@@ -499,7 +499,7 @@ public class PostQueryWrapper {
     public String[] getStreetsForCity(ArrayList<Pair<Integer, String>> result, Integer cityId) {
         auth.checkTimeToRefresh();
         result.clear();
-        String[] authors = new String[0];
+        String[] labels = new String[0];
         try {
             Response<JsonArray> resp = postQuery.getStreetsForCity(bearer + auth.getToken(), cityId).execute();
             if (resp.body() != null) {
@@ -512,12 +512,12 @@ public class PostQueryWrapper {
                         newArray[result.size()] = ((JsonObject) element).get("name").getAsString();
                     }
                 }
-                authors = newArray;
+                labels = newArray;
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return authors;
+        return labels;
 
     }
 
@@ -528,7 +528,7 @@ public class PostQueryWrapper {
     public String[] getHouseForStreet(ArrayList<Pair<Integer, String>> result, Integer streetId) {
         auth.checkTimeToRefresh();
         result.clear();
-        String[] authors = new String[0];
+        String[] labels = new String[0];
         try {
             Response<JsonArray> resp = postQuery.getHouseForStreet(bearer + auth.getToken(), streetId).execute();
             if (resp.body() != null) {
@@ -541,12 +541,12 @@ public class PostQueryWrapper {
                         newArray[result.size()] = ((JsonObject) element).get("house").getAsString();
                     }
                 }
-                authors = newArray;
+                labels = newArray;
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return authors;
+        return labels;
 
     }
 
@@ -587,7 +587,7 @@ public class PostQueryWrapper {
     public String[] getUsersList(ArrayList<Pair<Integer, String>> result) {
         auth.checkTimeToRefresh();
         result.clear();
-        String[] authors = new String[0];
+        String[] labels = new String[0];
         try {
             Response<JsonArray> resp = postQuery.getUsersList(bearer + auth.getToken()).execute();
             if (resp.body() != null) {
@@ -600,12 +600,12 @@ public class PostQueryWrapper {
                         newArray[result.size()] = ((JsonObject) element).get("name").getAsString();
                     }
                 }
-                authors = newArray;
+                labels = newArray;
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return authors;
+        return labels;
 
     }
 
