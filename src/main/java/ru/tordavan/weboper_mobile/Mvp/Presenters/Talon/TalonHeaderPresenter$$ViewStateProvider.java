@@ -13,8 +13,6 @@ public class TalonHeaderPresenter$$ViewStateProvider extends ViewStateProvider
 {
     public MvpViewState<? extends MvpView> getViewState()
     {
-        TalonHeaderView$$State vs = new TalonHeaderView$$State();
-
-        return vs;
+        return new TalonHeaderView$$State();
     }
 }

@@ -13,8 +13,6 @@ public class JobJurPresenter$$ViewStateProvider extends ViewStateProvider
 {
     public MvpViewState<? extends MvpView> getViewState()
     {
-        JobJurView$$State vs = new JobJurView$$State();
-
-        return vs;
+        return new JobJurView$$State();
     }
 }

@@ -13,8 +13,6 @@ public class JobPhysPresenter$$ViewStateProvider extends ViewStateProvider
 {
     public MvpViewState<? extends MvpView> getViewState()
     {
-        JobPhysView$$State vs = new JobPhysView$$State();
-
-        return vs;
+        return new JobPhysView$$State();
     }
 }

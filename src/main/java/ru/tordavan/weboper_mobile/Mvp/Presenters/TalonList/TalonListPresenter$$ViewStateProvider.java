@@ -13,8 +13,6 @@ public class TalonListPresenter$$ViewStateProvider extends ViewStateProvider
 {
     public MvpViewState<? extends MvpView> getViewState()
     {
-        TalonListView$$State vs = new TalonListView$$State();
-
-        return vs;
+        return new TalonListView$$State();
     }
 }
