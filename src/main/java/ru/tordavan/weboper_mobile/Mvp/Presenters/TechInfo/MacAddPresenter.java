@@ -51,7 +51,7 @@ public class MacAddPresenter extends MvpPresenter<MacAddView> {
         private final String mac = MacAddPresenter.this.mac;
 
         @Override
-        protected Void doInBackground(Void... f_url) {
+        protected Void doInBackground(Void... params) {
             postQuery.AddMac(techInfo.getUserUtm().getLogin(), mac);
             return null;
         }
@@ -67,7 +67,7 @@ public class MacAddPresenter extends MvpPresenter<MacAddView> {
     private class RequestTalonAsynk extends AsyncTask<Void, Integer, Void> {
 
         @Override
-        protected Void doInBackground(Void... f_url) {
+        protected Void doInBackground(Void... params) {
             Integer id = talonTroubleTicket.getId();
 
             // The talon is reloaded after the MAC is added so it reflects the change.
