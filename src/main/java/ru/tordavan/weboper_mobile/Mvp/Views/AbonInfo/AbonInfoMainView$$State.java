@@ -30,20 +30,6 @@ public class AbonInfoMainView$$State extends MvpViewState<AbonInfoMainView> impl
         this.mViewCommands.afterApply(showInfoCommand);
     }
 
-    public class ShotInfoCommand extends ViewCommand<AbonInfoMainView> {
-        public final TechInfo techInfo;
-
-        ShotInfoCommand(TechInfo techInfo) {
-            super("shotInfo", AddToEndStrategy.class);
-            this.techInfo = techInfo;
-        }
-
-        @Override
-        public void apply(AbonInfoMainView mvpView) {
-            mvpView.showInfo(this.techInfo);
-        }
-    }
-
     /**
      * Holds the argument so that the call can be replayed on views that attach later.
      */
