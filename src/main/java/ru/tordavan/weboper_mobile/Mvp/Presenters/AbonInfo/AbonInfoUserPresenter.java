@@ -17,7 +17,7 @@ import ru.tordavan.weboper_mobile.Mvp.Views.AbonInfo.AbonInfoUserView;
 import ru.tordavan.weboper_mobile.MyApp;
 
 /**
- * Exposes the current user's UtmUser data, the call dialog and the map screen.
+ * Exposes the current user's UserUtm data, the call dialog and the map screen.
  */
 @InjectViewState
 public class AbonInfoUserPresenter extends MvpPresenter<AbonInfoUserView> {
