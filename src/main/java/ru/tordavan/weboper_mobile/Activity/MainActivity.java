@@ -283,10 +283,10 @@ public class MainActivity extends MvpAppCompatActivity implements MainActivityVi
     }
 
     @Override
-    public void onFragmentInteraction(String str) {
+    public void onFragmentInteraction(String title) {
         // Fragments set the toolbar title here. requireNonNull relies on setSupportActionBar
         // having run in onCreate.
-        Objects.requireNonNull(getSupportActionBar()).setTitle(str);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(title);
     }
 
     @Override

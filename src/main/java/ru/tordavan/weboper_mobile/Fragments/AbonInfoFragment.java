@@ -43,7 +43,7 @@ public class AbonInfoFragment extends Fragment implements CompoundButton.OnCheck
 
     private OnFragmentInteractionListener mListener;
     public interface OnFragmentInteractionListener {
-        void onFragmentInteraction(String string);
+        void onFragmentInteraction(String title);
     }
 
     @Override

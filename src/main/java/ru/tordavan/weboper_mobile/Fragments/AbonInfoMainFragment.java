@@ -35,7 +35,7 @@ public class AbonInfoMainFragment extends Fragment {
 
     private OnFragmentInteractionListener mListener;
     public interface OnFragmentInteractionListener {
-        void onFragmentInteraction(String string);
+        void onFragmentInteraction(String title);
         void onFragmentInteraction(TalonTroubleTicket talonTroubleTicket);
         void onFragmentInteraction(ViewPager viewPager);
         void onFragmentInteraction(TechInfo techInfo);

@@ -46,7 +46,7 @@ public class AbonInfoTalonsFragment extends Fragment implements ItemClickListene
      */
     private AbonInfoFragment.OnFragmentInteractionListener mListener;
     public interface OnFragmentInteractionListener {
-        void onFragmentInteraction(String string);
+        void onFragmentInteraction(String title);
     }
 
     /**

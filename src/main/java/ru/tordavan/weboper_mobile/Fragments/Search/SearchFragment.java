@@ -40,7 +40,7 @@ public class SearchFragment extends Fragment {
     }
 
     public interface OnFragmentInteractionListener {
-        void onFragmentInteraction(String ticket);
+        void onFragmentInteraction(String title);
     }
 
     @Override

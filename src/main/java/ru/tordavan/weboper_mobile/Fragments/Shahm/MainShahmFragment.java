@@ -41,7 +41,7 @@ public class MainShahmFragment extends Fragment {
     }
 
     public interface OnFragmentInteractionListener {
-        void onFragmentInteraction(String ticket);
+        void onFragmentInteraction(String title);
     }
 
     @AddTrace(name = "MainShahmFragmentOnCreateViewTrace")

@@ -55,7 +55,7 @@ public class TalonCommentsFragment extends MvpAppCompatFragment implements Talon
     private Unbinder unbinder;
 
     public interface OnFragmentInteractionListener {
-        void onFragmentInteraction(TalonTroubleTicket uriTalonTroubleTicket);
+        void onFragmentInteraction(TalonTroubleTicket talonTroubleTicket);
         TalonTroubleTicket requestTalon();
     }
 

@@ -130,7 +130,7 @@ public class MainTicketsFragment extends Fragment {
     }
 
     public interface OnFragmentInteractionListener {
-        void onFragmentInteraction(String id);
+        void onFragmentInteraction(String title);
     }
 
 }
