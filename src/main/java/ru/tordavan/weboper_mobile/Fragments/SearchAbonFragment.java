@@ -92,8 +92,7 @@ public class SearchAbonFragment extends Fragment implements ItemClickListener {
         if(mListener != null) {
             mListener.onFragmentInteraction("Поиск абонентов");
         }
-        View v = inflater.inflate(R.layout.fragment_search_abon, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_search_abon, container, false);
     }
 
     @Override
@@ -280,8 +279,6 @@ public class SearchAbonFragment extends Fragment implements ItemClickListener {
                         }
                     }
                 }
-
-                ArrayList<AbonSearchItem> temp = new ArrayList<>();
 
                 // The list is cleared and refilled in place rather than replaced, because the
                 // adapter holds this same ArrayList instance; a new list would not be shown.

@@ -39,8 +39,7 @@ public class MainTicketsFragment extends Fragment {
     }
 
     public static MainTicketsFragment newInstance() {
-        MainTicketsFragment fragment = new MainTicketsFragment();
-        return fragment;
+        return new MainTicketsFragment();
     }
 
     @AddTrace(name = "MainTicketsFragmentOnCreateViewTrace")
