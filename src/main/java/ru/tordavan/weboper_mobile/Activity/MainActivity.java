@@ -172,7 +172,7 @@ public class MainActivity extends MvpAppCompatActivity implements MainActivityVi
     @Override
     public void onBackPressed() {
         //функция закрытия drawere по кнопке Назад
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // While the drawer is open, back only closes it and does not touch navigation.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);

@@ -88,13 +88,13 @@ public class AbonInfoFragment extends Fragment implements CompoundButton.OnCheck
         // onViewCreated.
         userUtm = new TechInfo(postQuery.getTechInfo(login)).getUserUtm();
 
-        techInfoToggleButton = (ToggleButton) getView().findViewById(R.id.tech_info_button);
+        techInfoToggleButton = getView().findViewById(R.id.tech_info_button);
         techInfoToggleButton.setOnCheckedChangeListener(this);
 
-        fioTextView = (TextView) getView().findViewById(R.id.abon_info_fio_text_view);
-        loginTextView = (TextView) getView().findViewById(R.id.abon_info_login_text_view);
-        adrTextView = (TextView) getView().findViewById(R.id.abon_info_adr_text_view);
-        contactsTextView = (TextView) getView().findViewById(R.id.abon_info_contacts_text_view);
+        fioTextView = getView().findViewById(R.id.abon_info_fio_text_view);
+        loginTextView = getView().findViewById(R.id.abon_info_login_text_view);
+        adrTextView = getView().findViewById(R.id.abon_info_adr_text_view);
+        contactsTextView = getView().findViewById(R.id.abon_info_contacts_text_view);
 
         fioTextView.setText(userUtm.getFullName());
         loginTextView.setText(userUtm.getLogin());
@@ -113,7 +113,7 @@ public class AbonInfoFragment extends Fragment implements CompoundButton.OnCheck
             techInfoToggleButton.setVisibility(View.GONE);
         }
 
-        tabLayout = (TabLayout) getView().findViewById(R.id.abon_info_tab_layout);
+        tabLayout = getView().findViewById(R.id.abon_info_tab_layout);
         // Both tabs show the same list fragment in one container under the tag "TalonList". Only
         // the "type" argument differs: 0 for the first tab and 6 for any other.
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

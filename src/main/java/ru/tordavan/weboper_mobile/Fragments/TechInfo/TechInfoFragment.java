@@ -99,7 +99,7 @@ public class TechInfoFragment extends Fragment implements CompoundButton.OnCheck
         Trace myTrace = FirebasePerformance.startTrace("TechInfoFragmentOnViewCreatedTrace");
         super.onViewCreated(view, savedInstanceState);
 
-        macToggleButton = (ToggleButton) getView().findViewById(R.id.mac_add_button);
+        macToggleButton = getView().findViewById(R.id.mac_add_button);
         // The toggle reads techInfo when it fires. techInfo is assigned before this method
         // returns.
         macToggleButton.setOnCheckedChangeListener(this);
@@ -107,11 +107,11 @@ public class TechInfoFragment extends Fragment implements CompoundButton.OnCheck
         postQuery = new PostQuery();
         techInfo = new TechInfo(postQuery.getTechInfo(login));
 
-        techInfoDev = (TextView) getView().findViewById(R.id.tech_info_dev);
-        techInfoDevStatus = (TextView) getView().findViewById(R.id.tech_info_dev_status);
-        techInfoDevPort = (TextView) getView().findViewById(R.id.tech_info_dev_port);
-        techInfoPortStatus = (TextView) getView().findViewById(R.id.tech_info_port_status);
-        techInfoLoopbackStatus = (TextView) getView().findViewById(R.id.tech_info_loopback_status);
+        techInfoDev = getView().findViewById(R.id.tech_info_dev);
+        techInfoDevStatus = getView().findViewById(R.id.tech_info_dev_status);
+        techInfoDevPort = getView().findViewById(R.id.tech_info_dev_port);
+        techInfoPortStatus = getView().findViewById(R.id.tech_info_port_status);
+        techInfoLoopbackStatus = getView().findViewById(R.id.tech_info_loopback_status);
 
         techInfoDev.setText(techInfo.getDevs().getDevName() + ":  ");
 
@@ -150,7 +150,7 @@ public class TechInfoFragment extends Fragment implements CompoundButton.OnCheck
             techInfoLoopbackStatus.setText(techInfo.getDevs().getLoopbackStatus());
         }
 
-        mRecyclerView = (RecyclerView) getView().findViewById(R.id.tech_info_ip_list_recycler_view);
+        mRecyclerView = getView().findViewById(R.id.tech_info_ip_list_recycler_view);
         // false lets the list resize with its content.
         mRecyclerView.setHasFixedSize(false);
         mLayoutManager = new LinearLayoutManager(MyApp.getAppContext());
@@ -160,7 +160,7 @@ public class TechInfoFragment extends Fragment implements CompoundButton.OnCheck
         mAdapter = new IpListViewAdapter(this.techInfo);
         mRecyclerView.setAdapter(mAdapter);
 
-        mRecyclerViewTariff = (RecyclerView) getView().findViewById(R.id.tech_info_tariffs_recycler_view);
+        mRecyclerViewTariff = getView().findViewById(R.id.tech_info_tariffs_recycler_view);
         mRecyclerViewTariff.setHasFixedSize(false);
         mLayoutManagerTariff = new LinearLayoutManager(MyApp.getAppContext());
         mRecyclerViewTariff.setLayoutManager(mLayoutManagerTariff);
