@@ -91,20 +91,20 @@ public class ShahmFragment extends Fragment {
                 // Until a period has come back from the server there is none to page from.
                 if (dateFrom == null) return;
                 DateFormat formater = new SimpleDateFormat("yyyy-MM-dd");
-                Calendar calendar2 = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 // Paging back goes from dateFrom minus 15 days to dateFrom minus 1 day, 15 days
                 // inclusive. For dateFrom = day D the range is D-15 to D-1, so it ends right
                 // before the current period.
-                calendar2.setTime(dateFrom);
-                calendar2.add(Calendar.DATE, -15);
+                calendar.setTime(dateFrom);
+                calendar.add(Calendar.DATE, -15);
 
                 // A fresh object is built so no keys from the last request carry over. The task
                 // reads this field when it runs, so it must be replaced before execute().
                 shahmParam = new JsonObject();
                 shahmParam.addProperty("group", group);
-                shahmParam.addProperty("date_from", formater.format(calendar2.getTime()));
-                calendar2.add(Calendar.DATE, 14);
-                shahmParam.addProperty("date_to", formater.format(calendar2.getTime()));
+                shahmParam.addProperty("date_from", formater.format(calendar.getTime()));
+                calendar.add(Calendar.DATE, 14);
+                shahmParam.addProperty("date_to", formater.format(calendar.getTime()));
                 Crashlytics.log("Open shahm with, group: " + String.valueOf(group) + " ,date_from: " + shahmParam.get("date_from") + " ,date_to: " + shahmParam.get("date_to"));
 
                 new GetShahmatkaAsynk().execute();
@@ -116,17 +116,17 @@ public class ShahmFragment extends Fragment {
             public void onClick(View v) {
                 if (dateTo == null) return;
                 DateFormat formater = new SimpleDateFormat("yyyy-MM-dd");
-                Calendar calendar2 = Calendar.getInstance();
+                Calendar calendar = Calendar.getInstance();
                 // Paging forward goes from dateTo plus 1 to dateTo plus 15, the 15 days right
                 // after the current period.
-                calendar2.setTime(dateTo);
-                calendar2.add(Calendar.DATE, 1);
+                calendar.setTime(dateTo);
+                calendar.add(Calendar.DATE, 1);
 
                 shahmParam = new JsonObject();
                 shahmParam.addProperty("group", group);
-                shahmParam.addProperty("date_from", formater.format(calendar2.getTime()));
-                calendar2.add(Calendar.DATE, 14);
-                shahmParam.addProperty("date_to", formater.format(calendar2.getTime()));
+                shahmParam.addProperty("date_from", formater.format(calendar.getTime()));
+                calendar.add(Calendar.DATE, 14);
+                shahmParam.addProperty("date_to", formater.format(calendar.getTime()));
                 Crashlytics.log("Open shahm with, group: " + String.valueOf(group) + " ,date_from: " + shahmParam.get("date_from") + " ,date_to: " + shahmParam.get("date_to"));
                 new GetShahmatkaAsynk().execute();
             }

@@ -73,9 +73,9 @@ public class AbonInfoMainFragment extends MvpAppCompatFragment implements AbonIn
 
     @Override
     public void showInfo(TechInfo userInfo) {
-        AbonInfoPagerAdapter tab = new AbonInfoPagerAdapter(getChildFragmentManager(),
+        AbonInfoPagerAdapter adapter = new AbonInfoPagerAdapter(getChildFragmentManager(),
                 abonInfoMainPresenter.getIs_jur(), abonInfoMainPresenter.getLogin());
-        viewPager.setAdapter(tab);
+        viewPager.setAdapter(adapter);
         searchTabs.setupWithViewPager(viewPager);
         // Legal-entity accounts get a different page set. They start on page 1 and keep 3
         // neighbour pages alive. Others start on page 2 and keep 6, so swiping does not rebuild

@@ -78,12 +78,12 @@ public class AbonInfoUserFragment extends MvpAppCompatFragment implements AbonIn
 
         // Tap-to-call is set only for non-empty contacts, so an empty field opens no dialog.
         if (!contactsTextView.getText().toString().isEmpty()) {
-            contactsTextView.setOnClickListener(view1 -> {
+            contactsTextView.setOnClickListener(v -> {
                 abonInfoUserPresenter.showCallDialog();
             });
         }
         // The address is always tappable, even when it is empty.
-        adrTextView.setOnClickListener(view12 -> abonInfoUserPresenter.goToMapViewScreen());
+        adrTextView.setOnClickListener(v -> abonInfoUserPresenter.goToMapViewScreen());
     }
 
     @Override

@@ -160,7 +160,7 @@ public class SearchAbonFragment extends MvpAppCompatFragment implements SearchAb
         // Any touch on the scroll area hides the keyboard. Returning false lets the scroll view
         // still handle the touch. getView() must be non-null at this point, or requireNonNull
         // throws.
-        nestedScrollView.setOnTouchListener((view1, motionEvent) -> {
+        nestedScrollView.setOnTouchListener((v, motionEvent) -> {
             MyApp.hideKeyboardFrom(MyApp.getAppComponent().getAppContext(), Objects.requireNonNull(getView()));
             return false;
         });
